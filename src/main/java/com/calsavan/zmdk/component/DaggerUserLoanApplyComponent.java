@@ -1,0 +1,243 @@
+package com.calsavan.zmdk.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.calsavan.zmdk.di.module.UserLoanApplyAdapterFactory;
+import com.calsavan.zmdk.di.module.UserLoanApplyContractModelFactory;
+import com.calsavan.zmdk.di.module.UserLoanApplyContractViewFactory;
+import com.calsavan.zmdk.di.module.UserLoanApplyModule;
+import com.calsavan.zmdk.mvp.contract.LoanApplyContract;
+import com.calsavan.zmdk.mvp.model.UserLoanApplyModel;
+import com.calsavan.zmdk.mvp.model.UserLoanApplyModelFactory;
+import com.calsavan.zmdk.mvp.presenter.UserLoanApplyPresenter;
+import com.calsavan.zmdk.mvp.presenter.UserLoanApplyPresenter_Factory;
+import com.calsavan.zmdk.mvp.ui.activity.UserLoanApplyActivity;
+import com.calsavan.zmdk.mvp.ui.activity.UserLoanApplyActivityFieldSetter;
+import com.calsavan.zmdk.mvp.ui.adapter.UserLoanApplyAdapter;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires one UserLoanApplyActivity: the model, view, presenter and adapter are each created once
+ * per component instance and reused on every inject call.
+ */
+public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponent {
+    private AppManagerProvider appManagerProvider;
+
+    private GsonProvider gsonProvider;
+
+    private ApplicationProvider applicationProvider;
+
+    private Provider<UserLoanApplyModel> userLoanApplyModelProvider;
+
+    private Provider<LoanApplyContract.Model> userLoanApplyContractModelProvider;
+
+    private Provider<LoanApplyContract.View2> contractViewProvider;
+
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private IntegrationManagerProvider integrationManagerProvider;
+
+    private Provider<UserLoanApplyPresenter> presenterProvider;
+
+    private Provider<UserLoanApplyAdapter> adapterProvider;
+
+    /**
+     * Only reachable through Builder.build, which has already rejected a missing module or app
+     * component.
+     */
+    private DaggerUserLoanApplyComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each provider must be assigned before any later provider that is passed it,
+     * so the model and view providers come before the presenter provider.
+     */
+    private void initialize(final Builder builder) {
+        // These wrappers ask the app component on every get call, so app-wide objects are not
+        // cached here a second time.
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck keeps the first model made, so the contract model and presenter share one
+        // instance.
+        this.userLoanApplyModelProvider =
+                DoubleCheck.provider(
+                        UserLoanApplyModelFactory.create(
+                                appManagerProvider, gsonProvider, applicationProvider));
+        // Wraps the same cached model, so this provider adds a check that the module does not
+        // return null.
+        this.userLoanApplyContractModelProvider =
+                DoubleCheck.provider(
+                        UserLoanApplyContractModelFactory.create(
+                                builder.module, userLoanApplyModelProvider));
+        this.contractViewProvider =
+                DoubleCheck.provider(UserLoanApplyContractViewFactory.create(builder.module));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
+        // The presenter is built lazily on the first inject, not here; a second inject of another
+        // activity receives the same presenter and the same view.
+        this.presenterProvider =
+                DoubleCheck.provider(
+                        UserLoanApplyPresenter_Factory.create(
+                                userLoanApplyContractModelProvider,
+                                contractViewProvider,
+                                rxErrorHandlerProvider,
+                                applicationProvider,
+                                imageLoaderProvider,
+                                integrationManagerProvider));
+        // The adapter is cached too, so every injected activity of this component shares one
+        // adapter and its backing list.
+        this.adapterProvider =
+                DoubleCheck.provider(UserLoanApplyAdapterFactory.create(builder.module));
+    }
+
+    @Override
+    public void inject(UserLoanApplyActivity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * The presenter is set before the adapter; a failure while building the presenter leaves the
+     * adapter field unset.
+     */
+    private UserLoanApplyActivity injectActivity(UserLoanApplyActivity instance) {
+        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        UserLoanApplyActivityFieldSetter.setAdapter(instance, adapterProvider.get());
+        return instance;
+    }
+
+    public static final class Builder {
+        private UserLoanApplyModule module;
+
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Both parts are required; build throws IllegalStateException naming the first one left
+         * unset.
+         */
+        public UserLoanApplyComponent build() {
+            if (module == null) {
+                throw new IllegalStateException(UserLoanApplyModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerUserLoanApplyComponent(this);
+        }
+
+        /**
+         * A null module fails here at once rather than later in build.
+         */
+        public Builder setModule(UserLoanApplyModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * A null app component fails here at once rather than later in build.
+         */
+        public Builder setAppComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.i> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * A null from the app component is turned into a NullPointerException at first use, not at
+         * build time.
+         */
+        public com.jess.arms.integration.i get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public Gson get() {
+            return Preconditions.checkNotNull(
+                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public Application get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.http.imageloader.c get() {
+            return Preconditions.checkNotNull(
+                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final a_2 appComponent;
+
+        IntegrationManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.integration.d get() {
+            return Preconditions.checkNotNull(
+                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.calsavan.zmdk.config;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.jess.arms.a.b.e;
+import com.jess.arms.a.b.m;
+import com.jess.arms.http.log.RequestInterceptor;
+import com.jess.arms.integration.g;
+import com.calsavan.zmdk.config.http.GsonConfig;
+import com.calsavan.zmdk.config.http.ResponseErrorHandler;
+import com.calsavan.zmdk.config.http.RxCacheConfiguration;
+import com.calsavan.zmdk.config.http.TokenHttpHandler;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+/**
+ * ================================================
+ * 框架的全局配置, 用于扩展更多功能
+ * <p>
+ * ================================================
+ */
+
+public final class GlobalConfiguration implements g {
+    /**
+     * 给框架配置一些配置参数
+     *
+     * @param context 上下文
+     * @param builder 建造者
+     */
+    @Override
+    public void a(Context context, m.a_2 builder) {
+        builder
+                .a(RequestInterceptor.Level.NONE);//这里可以开启全局debug,所有请求的参数,URL,请求数据,响应数据都将打印
+        b.a.a_2.d("applyOptions");
+        builder
+                .a("http://www.app-server.example/")
+                .a(new e.a_2() {
+                    @Override
+                    public void a(Context context, OkHttpClient.Builder
+                            builder) {
+                        //按主机名在内存中保存 cookie
+                        builder.cookieJar(new MemoryCookieJar());
+                    }
+                })
+                .a(new RxCacheConfiguration())
+                .a(new TokenHttpHandler(context))//用来处理http请求和响应
+                .a(new ResponseErrorHandler())//用来处理RxJava中发生的错误
+                .a(new File(com.jess.arms.b.c.a(context), "rxCache"))//配置缓存名字
+                .a(new GsonConfig());//这里可以自己自定义配置Gson的参数
+    }
+
+    /**
+     * 给框架注入更多的 App 生命周期流程
+     *
+     * @param context 上下文
+     * @param lifecycles AppLifecycles
+     */
+    @Override
+    public void a(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+        lifecycles.add(new AppLifecycleImpl());
+    }
+
+    /**
+     * 使用 {@link Application.ActivityLifecycleCallbacks} 给框架中注入更多的 Activity 的生命周期流程
+     *
+     * @param context 上下文
+     * @param lifecycles ActivityLifecycleCallbackss
+     */
+    @Override
+    public void b(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+        lifecycles.add(new ActivityLifecycleHandler());
+    }
+
+    /**
+     * 使用 {@link FragmentManager.FragmentLifecycleCallbacks} 给 {@link Fragment} 注入更多
+     * 的生命周期流程
+     *
+     * @param context 上下文
+     * @param lifecycles FragmentLifecycleCallbacks
+     */
+    @Override
+    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+        lifecycles.add(new FragmentManager.FragmentLifecycleCallbacks() {
+            //得到 Fragment 创建的信息
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                //调用 setRetainInstance(true) 后, Activity 重建时 Fragment 会被保留下来, 不会重新创建
+                f.setRetainInstance(true);
+            }
+
+            //得到 Fragment 销毁的信息
+            @Override
+            public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+
+            }
+        });
+    }
+
+
+
+    private class MemoryCookieJar implements CookieJar{
+        private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
+
+        @Override
+        public void saveFromResponse(HttpUrl url, List<Cookie> list) {
+            cookieStore.put(url.host(),list);
+        }
+
+        @Override public List<Cookie> loadForRequest( HttpUrl url) {
+            List<Cookie> list = cookieStore.get(url.host());
+            return list == null?new ArrayList<>():list;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.calsavan.zmdk.di.module;
+
+import com.calsavan.zmdk.mvp.ui.adapter.LoanProductListAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for LoanProductListAdapter from LoanProjectsModule; each get() returns a new
+ * adapter with an empty list.
+ */
+public final class LoanProductListAdapterFactory2 implements Factory<LoanProductListAdapter> {
+  private final LoanProjectsModule module;
+
+  public LoanProductListAdapterFactory2(LoanProjectsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LoanProductListAdapter get() {
+    return provideLoanProductListAdapter();
+  }
+
+  public LoanProductListAdapter provideLoanProductListAdapter() {
+    // Null from the module throws here with the message below, instead of failing later in the
+    // view.
+    return Preconditions.checkNotNull(
+        module.provideLoanProductListAdapter(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LoanProductListAdapterFactory2 create(LoanProjectsModule module) {
+    return new LoanProductListAdapterFactory2(module);
+  }
+}

@@ -1,0 +1,25 @@
+package com.calsavan.zmdk.di.module;
+
+import com.calsavan.zmdk.mvp.contract.EmptyContract;
+import com.calsavan.zmdk.mvp.model.MainModel;
+
+/**
+ * Holds the main screen's view and binds MainModel to EmptyContract.Model.
+ */
+public class MainModule {
+
+    private EmptyContract.View2 view;
+
+    public MainModule(EmptyContract.View2 view) {
+        this.view = view;
+    }
+
+    EmptyContract.View2 getView() {
+        return view;
+    }
+
+    EmptyContract.Model provideModel(MainModel model) {
+        return model;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.calsavan.zmdk.di.module;
+
+import com.calsavan.zmdk.mvp.contract.UserContract;
+import com.calsavan.zmdk.mvp.model.MineModel;
+
+/**
+ * Holds the user screen's view and binds MineModel to UserContract.Model.
+ */
+public class MineModule {
+
+    private UserContract.View2 view;
+
+    public MineModule(UserContract.View2 view) {
+        this.view = view;
+    }
+
+    UserContract.View2 getView() {
+        return view;
+    }
+
+    UserContract.Model provideModel(MineModel model) {
+        return model;
+    }
+
+}

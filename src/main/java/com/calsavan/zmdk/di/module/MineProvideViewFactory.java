@@ -1,0 +1,32 @@
+package com.calsavan.zmdk.di.module;
+
+import com.calsavan.zmdk.mvp.contract.UserContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the view held by MineModule; a null view fails at injection time.
+ */
+public final class MineProvideViewFactory implements Factory<UserContract.View2> {
+  private final MineModule module;
+
+  public MineProvideViewFactory(MineModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public UserContract.View2 get() {
+    return provideMineView();
+  }
+
+  public UserContract.View2 provideMineView() {
+    // Throws with the message below instead of returning null.
+    return Preconditions.checkNotNull(
+        module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static MineProvideViewFactory create(MineModule module) {
+    return new MineProvideViewFactory(module);
+  }
+}

@@ -1,0 +1,36 @@
+package com.calsavan.zmdk.mvp.contract;
+
+import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
+import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
+import com.calsavan.zmdk.mvp.http.entity.MsgBean;
+import com.calsavan.zmdk.mvp.http.entity.ProductDetailBean;
+import com.calsavan.zmdk.mvp.http.entity.VestCheckBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface IndexContract {
+
+
+    interface  View2 extends com.jess.arms.mvp.c {
+        void showMessage(String title, String message, int type);
+        
+        void showIndexData(IndexDataBean indexData);
+        
+        void showArticleList(boolean isRefresh, List<MsgBean> articles);
+    }
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+        
+        Observable<BaseResponse<IndexDataBean>> getIndexData();
+        
+        Observable<BaseResponse<ProductDetailBean>> getProductDetail(int id);
+
+        Observable<BaseResponse<VestCheckBean>> getVestCheck();
+        
+        Observable<BaseResponse<String>> applyLoan(int productId);
+        
+        Observable<BaseResponse<List<MsgBean>>> getArticleList(int productTypeId, int pageNum, int pageSize);
+    }
+}

@@ -1,0 +1,40 @@
+package com.calsavan.zmdk.mvp.contract;
+
+import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+public interface LoginContract {
+    interface View2 extends com.jess.arms.mvp.c {
+        void showLoading(boolean loading);
+        void showError(String message);
+        void onLoginSuccess();
+        void onCaptchaSent();
+        void onRegisterSuccess();
+        void onResetSuccess();
+        void onLogout();
+    }
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+        // 需要图形验证码
+        Observable<BaseResponse<String>> requestCaptcha(String phone);
+        
+        // 账号密码登录
+        Observable<BaseResponse<String>> login(String username, String password);
+        
+        // 发送短信验证
+        Observable<BaseResponse<String>> sendSms(String sendFlag, String mobile, String verifyCode);
+        
+        // 短信验证登录
+        Observable<BaseResponse<String>> smsLogin(String mobile, String smsCode, String promotion, String ext);
+
+        // 注册
+        Observable<BaseResponse<String>> register(String username, String password, String userPwd2, String smsCode, String ext);
+        
+        // 退出登录
+        Observable<BaseResponse<String>> logout();
+        
+        // 重置密码
+        Observable<BaseResponse<String>> resetPassword(String mobile, String smsCode, String newUserPwd);
+    }
+}

@@ -1,0 +1,42 @@
+package com.calsavan.zmdk.mvp.contract;
+
+import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
+import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
+import com.calsavan.zmdk.mvp.http.entity.MsgBean;
+import com.calsavan.zmdk.mvp.http.entity.ProductDetailBean;
+import com.calsavan.zmdk.mvp.http.entity.ProductTypeBannerBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import retrofit2.http.Query;
+
+public interface ProductListContract {
+
+
+    interface  View2 extends com.jess.arms.mvp.c {
+        void showToast(String message);
+
+        void showMessage(String title, String message, int type);
+        
+        void showProductList(boolean isRefresh, List<IndexDataBean.HotProductListEntity> products);
+        
+        void showArticleList(boolean isRefresh, List<MsgBean> articles);
+
+        void showProductTypeBanner(ProductTypeBannerBean banner);
+    }
+
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+        Observable<BaseResponse<List<IndexDataBean.HotProductListEntity>>> getProductList(@Query("productTypeId") int productId, @Query("sortGroupType") int sortType, @Query("moneyType") int moneyType, @Query("periodType") int periodId, @Query("page.pageNum") int pageNum, @Query("page.pageSize") int pageSize);
+        
+        Observable<BaseResponse<String>> applyLoan(int productId);
+        
+        Observable<BaseResponse<List<MsgBean>>> getArticleList(int productTypeId, int pageNum, int pageSize);
+
+        Observable<BaseResponse<ProductTypeBannerBean>> getProductTypeBanner(@Query("productTypeId") int productTypeId);
+
+        Observable<BaseResponse<ProductDetailBean>> getProductDetail(int id);
+    }
+}

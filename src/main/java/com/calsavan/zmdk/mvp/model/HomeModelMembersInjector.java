@@ -1,0 +1,17 @@
+package com.calsavan.zmdk.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Sets the fields of HomeModel that are filled after construction. Each setter overwrites the
+ * field as given, with no null check.
+ */
+public final class HomeModelMembersInjector {
+  public static void injectGson(HomeModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(HomeModel instance, Application application) {
+    instance.application = application;
+  }
+}

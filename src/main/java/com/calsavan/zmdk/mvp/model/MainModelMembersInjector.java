@@ -1,0 +1,16 @@
+package com.calsavan.zmdk.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Field setters for MainModel. Each one assigns the given value directly.
+ */
+public final class MainModelMembersInjector {
+  public static void injectGson(MainModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(MainModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,16 @@
+package com.calsavan.zmdk.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Field setters for ProductDetailsModel. Each one is a plain assignment.
+ */
+public final class ProductDetailsModelMembersInjector {
+  public static void injectGson(ProductDetailsModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(ProductDetailsModel instance, Application application) {
+    instance.application = application;
+  }
+}

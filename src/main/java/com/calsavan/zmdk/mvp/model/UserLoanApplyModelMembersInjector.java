@@ -1,0 +1,16 @@
+package com.calsavan.zmdk.mvp.model;
+
+import android.app.Application;
+
+/**
+ * Field setters for UserLoanApplyModel. Each one assigns the given value.
+ */
+public final class UserLoanApplyModelMembersInjector {
+  public static void injectGson(UserLoanApplyModel instance, com.google.gson.e gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(UserLoanApplyModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,155 @@
+package com.calsavan.zmdk.mvp.ui.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calsavan.zmdk.R;
+import com.calsavan.zmdk.utils.PhoneUtils;
+import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
+
+import java.util.List;
+
+/**
+ * Binds a hot product row, showing up to four labels split from one string.
+ */
+public class LoanProductListAdapter extends BaseQuickAdapter<IndexDataBean.HotProductListEntity, BaseViewHolder> {
+
+
+    public LoanProductListAdapter(List<IndexDataBean.HotProductListEntity> data) {
+        super(R.layout.adapter_item_loan_product_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, IndexDataBean.HotProductListEntity data) {
+        bindLoanProductItem(holder, data);
+    }
+
+    protected void bindLoanProductItem(BaseViewHolder holder, IndexDataBean.HotProductListEntity hotProductListEntity) {
+        holder.setText(R.id.tv_loan_products_item_product_name, hotProductListEntity.getName());
+        // Builds e.g. time 2 with unit "小时" into "2小时放款".
+        holder.setText(R.id.tv_loan_products_item_give_money_time, String.valueOf(hotProductListEntity.getGiveMoneyTime()) + hotProductListEntity.getGiveMoneyTimeUnitDesc() + "放款");
+        holder.setText(R.id.tv_loan_products_item_limit, "最高"+PhoneUtils.formatMoney(hotProductListEntity.getMaxMoney()));
+        // Builds e.g. unit "日", rate 0.05 into "日利率0.05%起".
+        holder.setText(R.id.tv_loan_products_item_month_rate, hotProductListEntity.getRateUnitDesc() + "利率" + String.valueOf(hotProductListEntity.getRate()) + "%起");
+        Glide.with(mContext).load(hotProductListEntity.getLogo())
+                .into((ImageView) holder.getView(R.id.img_loan_products_item_product_logo));
+
+
+        String labelStr = hotProductListEntity.getLabels();
+        String redLableStr =hotProductListEntity.getRedLable();
+        // An empty or null label string hides all four label views.
+        if (!TextUtils.isEmpty(labelStr)) {
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, true);
+            // Only the full width comma "，" separates labels; an ASCII comma leaves the whole
+            // string as one label.
+            if (labelStr.contains("，")) {
+                String[] strArr = labelStr.split("，");
+                // Exactly two parts: each label starts plain, then the one equal to the red label
+                // is highlighted.
+                if (strArr.length == 2) {
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, true);
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title2, true);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title1, strArr[0]);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title2, strArr[1]);
+
+                    // Every visible label is first reset to the plain background, so a recycled
+                    // row loses an earlier highlight.
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector2);
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title2,R.drawable.button_selector2);
+                    if(!TextUtils.isEmpty(redLableStr)){
+                        if(strArr[0].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector);
+                        }
+                        if(strArr[1].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title2,R.drawable.button_selector);
+                        }
+                    }
+                }
+
+                // A split yielding one part, e.g. trailing "，" only, fills no views and shows the
+                // first view with old text.
+                if (strArr.length == 3) {
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, true);
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title2, true);
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title3, true);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title1, strArr[0]);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title2, strArr[1]);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title3, strArr[2]);
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector2);
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title2,R.drawable.button_selector2);
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title3,R.drawable.button_selector2);
+
+                    if(!TextUtils.isEmpty(redLableStr)){
+
+                        if(strArr[0].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector);
+                        }
+
+                        if(strArr[1].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title2,R.drawable.button_selector);
+                        }
+                        if(strArr[2].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title3,R.drawable.button_selector);
+                        }
+                    }
+
+
+                }
+
+                // Only the first four labels are shown; any fifth or later part is dropped.
+                if (strArr.length == 4 || strArr.length > 4) {
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, true);
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title2, true);
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title3, true);
+                    holder.setVisible(R.id.tv_loan_products_item_product_sub_title4, true);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title1, strArr[0]);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title2, strArr[1]);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title3, strArr[2]);
+                    holder.setText(R.id.tv_loan_products_item_product_sub_title4, strArr[3]);
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector2);
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title2,R.drawable.button_selector2);
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title3,R.drawable.button_selector2);
+                    holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title4,R.drawable.button_selector2);
+
+                    if(!TextUtils.isEmpty(redLableStr)){
+                        if(strArr[0].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector);
+                        }
+
+                        if(strArr[1].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title2,R.drawable.button_selector);
+                        }
+                        if(strArr[2].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title3,R.drawable.button_selector);
+                        }
+                        if(strArr[3].equals(redLableStr)){
+                            holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title4,R.drawable.button_selector);
+                        }
+                    }
+
+                }
+
+
+            } else {
+                // A single label goes in the first view; views 2 to 4 keep whatever visibility a
+                // recycled row had.
+                holder.setText(R.id.tv_loan_products_item_product_sub_title1, labelStr);
+                holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector2);
+
+                if(!TextUtils.isEmpty(redLableStr)){
+                    if(labelStr.equals(redLableStr)){
+                        holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector);
+                    }
+                }
+            }
+        } else {
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, false);
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title2, false);
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title3, false);
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title4, false);
+        }
+    }
+}

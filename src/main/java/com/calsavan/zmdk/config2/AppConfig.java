@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
-import com.calsavan.zmdk.util.AppUtils;
+import com.calsavan.zmdk.utils.AppUtils;
 import com.calsavan.zmdk.permission.PermissionHelper;
 
 public class AppConfig {

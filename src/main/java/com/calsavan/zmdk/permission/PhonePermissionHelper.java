@@ -3,7 +3,7 @@ package com.calsavan.zmdk.permission;
 import android.app.Activity;
 
 import com.calsavan.zmdk.base.BaseApp;
-import com.calsavan.zmdk.util.SpUtils;
+import com.calsavan.zmdk.utils.SpUtils;
 import com.calsavan.zmdk.config2.AppConfig;
 
 import java.util.List;

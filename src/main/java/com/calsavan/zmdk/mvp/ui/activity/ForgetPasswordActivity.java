@@ -32,7 +32,7 @@ import com.jess.arms.b.f;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
-import com.calsavan.zmdk.util.PhoneUtils;
+import com.calsavan.zmdk.utils.PhoneUtils;
 import com.calsavan.zmdk.component.LoginComponent;
 import com.calsavan.zmdk.base.BaseSupportActivity;
 import com.calsavan.zmdk.di.module.LoginModule;
@@ -165,7 +165,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
                     mImgPhoneContentClear.setVisibility(View.GONE);
                 }
                 // The button is enabled only at exactly 11 characters; the stricter format check
-                // runs in PhoneUtils.isValid on click.
+                // runs in PhoneUtils.isPhoneNumber on click.
                 if (s.length() == 11) {
                     mTvForgetPwdStep.setEnabled(true);
                 } else {
@@ -482,7 +482,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
                 } else {
                     // queryFlag is asked for before the views switch, so the code stage is shown
                     // even while the request is still running.
-                    if (PhoneUtils.isValid(phone)) {
+                    if (PhoneUtils.isPhoneNumber(phone)) {
                         if (mPresenter != null) {
                             mPresenter.queryFlag(phone);
                         }

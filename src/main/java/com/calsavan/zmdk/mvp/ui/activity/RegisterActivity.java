@@ -393,7 +393,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
                     // watcher re-enables it.
                     mTvRegisterStep.setEnabled(false);
                 } else {
-                    if (!PhoneUtils.isValidPhone(phoneNumber)) {
+                    if (!PhoneUtils.isPhoneNumber(phoneNumber)) {
                         ArmsUtils.makeText(this, "手机号码格式错误");
                         return;
                     }

@@ -24,8 +24,8 @@ import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportFragment;
 import com.calsavan.zmdk.di.component.DaggerLoanProjectsComponent;
 import com.calsavan.zmdk.di.module.LoanProjectsModule;
-import com.calsavan.zmdk.util.ActivityHelper;
-import com.calsavan.zmdk.util.PhoneUtils;
+import com.calsavan.zmdk.utils.ActivityHelper;
+import com.calsavan.zmdk.utils.PhoneUtils;
 import com.calsavan.zmdk.mvp.contract.ProductListContract;
 import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
 import com.calsavan.zmdk.mvp.http.entity.MsgBean;
@@ -108,7 +108,7 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ActivityHelper.setStatusBar(getActivity(), false);
+            ActivityHelper.setStatusBarLight(getActivity(), false);
         }
     }
 

@@ -19,7 +19,7 @@ import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportFragment;
 import com.calsavan.zmdk.di.component.DaggerLoanProjectsComponent;
 import com.calsavan.zmdk.di.module.LoanProjectsModule;
-import com.calsavan.zmdk.util.ActivityHelper;
+import com.calsavan.zmdk.utils.ActivityHelper;
 import com.calsavan.zmdk.mvp.contract.ProductListContract;
 import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
 import com.calsavan.zmdk.mvp.http.entity.MsgBean;
@@ -58,7 +58,7 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ActivityHelper.setStatusBar(getActivity(), false);
+            ActivityHelper.setStatusBarLight(getActivity(), false);
         }
     }
 
@@ -80,7 +80,7 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
     public void initData(@Nullable Bundle savedInstanceState) {
         // Sets the status bar at first show too, since onHiddenChanged runs only on later
         // visibility changes.
-        ActivityHelper.setStatusBar(getActivity(), false);
+        ActivityHelper.setStatusBarLight(getActivity(), false);
         initSwipeRefresh();
         initRecyclerView();
         loadData(true);

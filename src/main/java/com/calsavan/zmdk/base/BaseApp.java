@@ -68,7 +68,7 @@ public class BaseApp extends Application implements App {
             appDelegate.onCreate(this);
         // The delegate's setup runs first; the UI and crash/push setup follow, and the database is
         // opened last.
-        AutoSizeConfig.getInstance().a(false).init(this);
+        AutoSizeConfig.getInstance().setLog(false).init(this);
         AppConfig.getInstance().init(this);
         initCrashReport();
         initDatabase();
@@ -180,12 +180,12 @@ public class BaseApp extends Application implements App {
         mPushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
-                me.jessyan.autosize.b.a_2.a("友盟推送deviceToken：" + deviceToken);
+                me.jessyan.autosize.utils.LogUtils.d("友盟推送deviceToken：" + deviceToken);
                 Log.i("deviceToken===========",deviceToken);
             }
             @Override
             public void onFailure(String errorCode, String s1) {
-                me.jessyan.autosize.b.a_2.a("友盟推送错误信息：" + errorCode);
+                me.jessyan.autosize.utils.LogUtils.d("友盟推送错误信息：" + errorCode);
             }
         });
     }

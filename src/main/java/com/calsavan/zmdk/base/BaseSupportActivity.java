@@ -74,13 +74,13 @@ public abstract  class BaseSupportActivity<P extends IPresenter>  extends BaseAc
     }
 
     @Override
-    public FragmentAnimator g() {
-        return fragmentationDelegate.b();
+    public FragmentAnimator getFragmentAnimator() {
+        return fragmentationDelegate.getFragmentAnimator();
     }
 
     @Override
-    public FragmentAnimator h() {
-        return fragmentationDelegate.c();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return fragmentationDelegate.onCreateFragmentAnimator();
     }
 
     public void loadMultipleRootFragments(int containerId, int showPosition, @NonNull ISupportFragment... toFragments) {
@@ -90,7 +90,7 @@ public abstract  class BaseSupportActivity<P extends IPresenter>  extends BaseAc
     /**
      * Shows toFragment and hides fragment; nothing is pushed onto the back stack.
      */
-    public void startFragment(ISupportFragment toFragment, ISupportFragment fragment) {
+    public void showHideFragment(ISupportFragment toFragment, ISupportFragment fragment) {
         fragmentationDelegate.showHideFragment(toFragment,fragment);
     }
 

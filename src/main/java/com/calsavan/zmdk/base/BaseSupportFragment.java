@@ -39,7 +39,7 @@ public abstract  class  BaseSupportFragment<P extends IPresenter> extends BaseFr
         fragmentationDelegate.onAttach(activity);
         // Read from the delegate after it has attached, so it refers to the same activity the
         // delegate uses.
-        this.activity = fragmentationDelegate.k();
+        this.activity = fragmentationDelegate.getActivity();
     }
 
     @Override
@@ -112,33 +112,33 @@ public abstract  class  BaseSupportFragment<P extends IPresenter> extends BaseFr
     }
 
     @Override
-    public void b(Bundle args) {
-        fragmentationDelegate.d(args);
+    public void onEnterAnimationEnd(Bundle args) {
+        fragmentationDelegate.onEnterAnimationEnd(args);
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        fragmentationDelegate.e(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        fragmentationDelegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void e() {
-        fragmentationDelegate.e();
+    public void onSupportVisible() {
+        fragmentationDelegate.onSupportVisible();
     }
 
     @Override
-    public void f() {
-        fragmentationDelegate.f();
+    public void onSupportInvisible() {
+        fragmentationDelegate.onSupportInvisible();
     }
 
     @Override
-    public FragmentAnimator g() {
-        return fragmentationDelegate.g();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return fragmentationDelegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public boolean h() {
-        return fragmentationDelegate.i();
+    public boolean onBackPressedSupport() {
+        return fragmentationDelegate.onBackPressedSupport();
     }
 
     @Override

@@ -3,7 +3,11 @@ package com.calsavan.zmdk.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calsavan.zmdk.di.module.UserLoanApplyAdapterFactory;
 import com.calsavan.zmdk.di.module.UserLoanApplyContractModelFactory;
 import com.calsavan.zmdk.di.module.UserLoanApplyContractViewFactory;
@@ -115,7 +119,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
      * adapter field unset.
      */
     private UserLoanApplyActivity injectActivity(UserLoanApplyActivity instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         UserLoanApplyActivityFieldSetter.setAdapter(instance, adapterProvider.get());
         return instance;
     }
@@ -123,7 +127,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
     public static final class Builder {
         private UserLoanApplyModule module;
 
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -137,7 +141,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
                 throw new IllegalStateException(UserLoanApplyModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerUserLoanApplyComponent(this);
         }
@@ -153,16 +157,16 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
         /**
          * A null app component fails here at once rather than later in build.
          */
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.i> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -170,74 +174,74 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
          * A null from the app component is turned into a NullPointerException at first use, not at
          * build time.
          */
-        public com.jess.arms.integration.i get() {
+        public IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Gson get() {
             return Preconditions.checkNotNull(
-                    appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public Application get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.http.imageloader.c get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(
-                    appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class IntegrationManagerProvider implements Provider<com.jess.arms.integration.d> {
-        private final a_2 appComponent;
+    private static class IntegrationManagerProvider implements Provider<AppManager> {
+        private final AppComponent appComponent;
 
-        IntegrationManagerProvider(a_2 appComponent) {
+        IntegrationManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.integration.d get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -2,6 +2,13 @@ package com.calsavan.zmdk.component;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calsavan.zmdk.di.module.AccountRecordAdapterFactory;
 import com.calsavan.zmdk.di.module.CommonProvideViewFactory;
 import com.calsavan.zmdk.di.module.HomeAdapterModule;
@@ -30,14 +37,17 @@ import com.calsavan.zmdk.mvp.ui.fragment.HomeFragmentFieldSetter;
 import com.calsavan.zmdk.mvp.ui.fragment.HomeFragmentVest;
 import com.calsavan.zmdk.mvp.ui.fragment.HomeFragmentVestFieldSetter;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class HomeComponent implements HomeComponent2 {
-  private  javax.a.a_2<HomeModel> homeModelProvider;
+  private  Provider<HomeModel> homeModelProvider;
 
-  private  javax.a.a_2<IndexContract.Model> indexModelProvider;
+  private  Provider<IndexContract.Model> indexModelProvider;
 
-  private  javax.a.a_2<IndexContract.View2> indexViewProvider;
+  private  Provider<IndexContract.View2> indexViewProvider;
 
   private  ErrorHandlerProvider errorHandlerProvider;
 
@@ -47,23 +57,23 @@ public final class HomeComponent implements HomeComponent2 {
 
   private  IntegrationManagerProvider integrationManagerProvider;
 
-  private  javax.a.a_2<HomePresenter> presenterProvider;
+  private  Provider<HomePresenter> presenterProvider;
 
-  private  javax.a.a_2<LoanProductListAdapter> loanProductListAdapterProvider;
+  private  Provider<LoanProductListAdapter> loanProductListAdapterProvider;
 
-  private  javax.a.a_2<TodayRecommendProductAdapter> todayRecommendProductAdapterProvider;
+  private  Provider<TodayRecommendProductAdapter> todayRecommendProductAdapterProvider;
 
-  private  javax.a.a_2<HomeLoanTypeProductAdapter> homeLoanTypeProductAdapterProvider;
+  private  Provider<HomeLoanTypeProductAdapter> homeLoanTypeProductAdapterProvider;
 
-  private  javax.a.a_2<HomeSpecialProductAdapter> homeSpecialProductAdapterProvider;
+  private  Provider<HomeSpecialProductAdapter> homeSpecialProductAdapterProvider;
 
   private  GsonProvider gsonProvider;
 
   private  AppManagerProvider appManagerProvider;
 
-  private  javax.a.a_2<AccountRecordAdapter> accountRecordAdapterProvider;
+  private  Provider<AccountRecordAdapter> accountRecordAdapterProvider;
 
-  private  javax.a.a_2<MsgCenterAdapter> msgCenterAdapterProvider;
+  private  Provider<MsgCenterAdapter> msgCenterAdapterProvider;
 
   /**
    * Every provider field is assigned once, here, before any inject call can read it.
@@ -92,11 +102,11 @@ public final class HomeComponent implements HomeComponent2 {
         
     // The model is built from the app manager, Gson and Application providers; the module then
     // supplies it to the presenter as IndexContract.Model.
-    this.homeModelProvider = a.a.a_2.a(HomeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.homeModelProvider = DoubleCheck.provider(HomeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     
-    this.indexModelProvider = a.a.a_2.a(HomeProvideModelFactory.create(builder.homeAdapterModule, homeModelProvider));
+    this.indexModelProvider = DoubleCheck.provider(HomeProvideModelFactory.create(builder.homeAdapterModule, homeModelProvider));
     
-    this.indexViewProvider = a.a.a_2.a(CommonProvideViewFactory.create(builder.homeAdapterModule));
+    this.indexViewProvider = DoubleCheck.provider(CommonProvideViewFactory.create(builder.homeAdapterModule));
     
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
         
@@ -105,21 +115,21 @@ public final class HomeComponent implements HomeComponent2 {
     this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
         
     // One presenter provider serves all four injected screens below.
-    this.presenterProvider = a.a.a_2.a(HomePresenterFactory.create(indexModelProvider, indexViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(HomePresenterFactory.create(indexModelProvider, indexViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
     
     // The adapter providers depend only on the module, so their order among themselves does not
     // matter.
-    this.loanProductListAdapterProvider = a.a.a_2.a(LoanProductListAdapterFactory.create(builder.homeAdapterModule));
+    this.loanProductListAdapterProvider = DoubleCheck.provider(LoanProductListAdapterFactory.create(builder.homeAdapterModule));
     
-    this.todayRecommendProductAdapterProvider = a.a.a_2.a(TodayRecommendAdapterFactory.create(builder.homeAdapterModule));
+    this.todayRecommendProductAdapterProvider = DoubleCheck.provider(TodayRecommendAdapterFactory.create(builder.homeAdapterModule));
     
-    this.homeLoanTypeProductAdapterProvider = a.a.a_2.a(HomeLoanTypeAdapterFactory.create(builder.homeAdapterModule));
+    this.homeLoanTypeProductAdapterProvider = DoubleCheck.provider(HomeLoanTypeAdapterFactory.create(builder.homeAdapterModule));
     
-    this.homeSpecialProductAdapterProvider = a.a.a_2.a(HomeSpecialAdapterFactory.create(builder.homeAdapterModule));
+    this.homeSpecialProductAdapterProvider = DoubleCheck.provider(HomeSpecialAdapterFactory.create(builder.homeAdapterModule));
     
-    this.accountRecordAdapterProvider = a.a.a_2.a(AccountRecordAdapterFactory.create(builder.homeAdapterModule));
+    this.accountRecordAdapterProvider = DoubleCheck.provider(AccountRecordAdapterFactory.create(builder.homeAdapterModule));
     
-    this.msgCenterAdapterProvider = a.a.a_2.a(MsgCenterAdapterFactory.create(builder.homeAdapterModule));
+    this.msgCenterAdapterProvider = DoubleCheck.provider(MsgCenterAdapterFactory.create(builder.homeAdapterModule));
   }
 
   @Override
@@ -147,11 +157,11 @@ public final class HomeComponent implements HomeComponent2 {
    * so Java picks a separate overload for each.
    */
   private HomeFragment injectHomeFragment(HomeFragment instance) {
-    com.jess.arms.base.c.a(instance, presenterProvider.b());
-    HomeFragmentFieldSetter.setAdapter(instance, loanProductListAdapterProvider.b());
-    HomeFragmentFieldSetter.setAdapter(instance, todayRecommendProductAdapterProvider.b());
-    HomeFragmentFieldSetter.setAdapter(instance, homeLoanTypeProductAdapterProvider.b());
-    HomeFragmentFieldSetter.setAdapter(instance, homeSpecialProductAdapterProvider.b());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    HomeFragmentFieldSetter.setAdapter(instance, loanProductListAdapterProvider.get());
+    HomeFragmentFieldSetter.setAdapter(instance, todayRecommendProductAdapterProvider.get());
+    HomeFragmentFieldSetter.setAdapter(instance, homeLoanTypeProductAdapterProvider.get());
+    HomeFragmentFieldSetter.setAdapter(instance, homeSpecialProductAdapterProvider.get());
     return instance;
   }
 
@@ -160,8 +170,8 @@ public final class HomeComponent implements HomeComponent2 {
    * receives only the account record adapter.
    */
   private HomeFragmentVest injectHomeFragmentVest(HomeFragmentVest instance) {
-    com.jess.arms.base.c.a(instance, presenterProvider.b());
-    HomeFragmentVestFieldSetter.setAdapter(instance, accountRecordAdapterProvider.b());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    HomeFragmentVestFieldSetter.setAdapter(instance, accountRecordAdapterProvider.get());
     return instance;
   }
 
@@ -169,8 +179,8 @@ public final class HomeComponent implements HomeComponent2 {
    * Activities use the b_2 helper rather than c, which the fragments use.
    */
   private MsgCenterActivity injectMsgCenterActivity(MsgCenterActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.b());
-    MsgCenterActivityFieldSetter.setAdapter(instance, msgCenterAdapterProvider.b());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    MsgCenterActivityFieldSetter.setAdapter(instance, msgCenterAdapterProvider.get());
     return instance;
   }
 
@@ -178,14 +188,14 @@ public final class HomeComponent implements HomeComponent2 {
    * StartActivity receives only the presenter and no adapter.
    */
   private StartActivity injectStartActivity(StartActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.b());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private HomeAdapterModule homeAdapterModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -198,18 +208,18 @@ public final class HomeComponent implements HomeComponent2 {
         throw new IllegalStateException(HomeAdapterModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new HomeComponent(this);
     }
 
     public Builder homeAdapterModule(HomeAdapterModule homeAdapterModule) {
-      this.homeAdapterModule = a.a.d.a(homeAdapterModule);
+      this.homeAdapterModule = Preconditions.checkNotNull(homeAdapterModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = a.a.d.a(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -218,81 +228,81 @@ public final class HomeComponent implements HomeComponent2 {
    * Each call reads from the app component rather than keeping a value. This class and the ones
    * below differ only in which component method they call and their return type.
    */
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.i b() {
-      return a.a.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c b() {
-      return a.a.d.a(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IntegrationManagerProvider implements Provider {
+    private final AppComponent appComponent;
 
-    IntegrationManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IntegrationManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.integration.d b() {
-      return a.a.d.a(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

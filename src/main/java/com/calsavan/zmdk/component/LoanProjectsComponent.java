@@ -2,6 +2,13 @@ package com.calsavan.zmdk.component;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calsavan.zmdk.di.module.FindNewsAdapterFactory;
 import com.calsavan.zmdk.di.module.LoanProductListAdapterFactory2;
 import com.calsavan.zmdk.di.module.LoanProductListAllAdapterFactory;
@@ -23,14 +30,17 @@ import com.calsavan.zmdk.mvp.ui.fragment.LoanProjectsFragmentFieldSetter;
 import com.calsavan.zmdk.mvp.ui.fragment.LoanProjectsFragmentVest;
 import com.calsavan.zmdk.mvp.ui.fragment.LoanProjectsFragmentVestFieldSetter;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LoanProjectsComponent implements LoanProjectsComponent2 {
-  private  javax.a.a_2<LoanProjectsModel> loanProjectsModelProvider;
+  private  Provider<LoanProjectsModel> loanProjectsModelProvider;
 
-  private  javax.a.a_2<ProductListContract.Model> productListModelProvider;
+  private  Provider<ProductListContract.Model> productListModelProvider;
 
-  private  javax.a.a_2<ProductListContract.View2> productListViewProvider;
+  private  Provider<ProductListContract.View2> productListViewProvider;
 
   private  ErrorHandlerProvider errorHandlerProvider;
 
@@ -40,17 +50,17 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
 
   private  IntegrationManagerProvider integrationManagerProvider;
 
-  private  javax.a.a_2<LoanProjectsPresenter> presenterProvider;
+  private  Provider<LoanProjectsPresenter> presenterProvider;
 
-  private  javax.a.a_2<LoanProductListAllAdapter> loanProductListAllAdapterProvider;
+  private  Provider<LoanProductListAllAdapter> loanProductListAllAdapterProvider;
 
-  private  javax.a.a_2<FindNewsAdapter> findNewsAdapterProvider;
+  private  Provider<FindNewsAdapter> findNewsAdapterProvider;
 
   private  GsonProvider gsonProvider;
 
   private  AppManagerProvider appManagerProvider;
 
-  private  javax.a.a_2<LoanProductListAdapter> loanProductListAdapterProvider;
+  private  Provider<LoanProductListAdapter> loanProductListAdapterProvider;
 
   private LoanProjectsComponent(Builder builder) {
     initialize(builder);
@@ -71,11 +81,11 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
     this.applicationProvider = new ApplicationProvider(builder.appModule);
         
     // The module supplies this model to the presenter as ProductListContract.Model.
-    this.loanProjectsModelProvider = a.a.a_2.a(LoanProjectsModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.loanProjectsModelProvider = DoubleCheck.provider(LoanProjectsModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     
-    this.productListModelProvider = a.a.a_2.a(LoanProjectsProvideModelFactory.create(builder.loanProjectsModule, loanProjectsModelProvider));
+    this.productListModelProvider = DoubleCheck.provider(LoanProjectsProvideModelFactory.create(builder.loanProjectsModule, loanProjectsModelProvider));
     
-    this.productListViewProvider = a.a.a_2.a(LoanProjectsViewFactory.create(builder.loanProjectsModule));
+    this.productListViewProvider = DoubleCheck.provider(LoanProjectsViewFactory.create(builder.loanProjectsModule));
     
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appModule);
         
@@ -84,14 +94,14 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
     this.integrationManagerProvider = new IntegrationManagerProvider(builder.appModule);
         
     // The presenter needs the model and view providers, which are assigned just above.
-    this.presenterProvider = a.a.a_2.a(LoanProjectsPresenterFactory.create(productListModelProvider, productListViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(LoanProjectsPresenterFactory.create(productListModelProvider, productListViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
     
     // These adapter providers depend only on the module, so they can be built in any order.
-    this.loanProductListAllAdapterProvider = a.a.a_2.a(LoanProductListAllAdapterFactory.create(builder.loanProjectsModule));
+    this.loanProductListAllAdapterProvider = DoubleCheck.provider(LoanProductListAllAdapterFactory.create(builder.loanProjectsModule));
     
-    this.findNewsAdapterProvider = a.a.a_2.a(FindNewsAdapterFactory.create(builder.loanProjectsModule));
+    this.findNewsAdapterProvider = DoubleCheck.provider(FindNewsAdapterFactory.create(builder.loanProjectsModule));
     
-    this.loanProductListAdapterProvider = a.a.a_2.a(LoanProductListAdapterFactory2.create(builder.loanProjectsModule));
+    this.loanProductListAdapterProvider = DoubleCheck.provider(LoanProductListAdapterFactory2.create(builder.loanProjectsModule));
   }
 
   @Override
@@ -113,8 +123,8 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
    * Fragments get the presenter through the c helper, then their own adapter.
    */
   private LoanProjectsFragment injectLoanProjectsFragment(LoanProjectsFragment instance) {
-    com.jess.arms.base.c.a(instance, presenterProvider.b());
-    LoanProjectsFragmentFieldSetter.setAdapter(instance, loanProductListAllAdapterProvider.b());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    LoanProjectsFragmentFieldSetter.setAdapter(instance, loanProductListAllAdapterProvider.get());
     return instance;
   }
 
@@ -123,8 +133,8 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
    * LoanProjectsFragment.
    */
   private LoanProjectsFragmentVest injectLoanProjectsFragmentVest(LoanProjectsFragmentVest instance) {
-    com.jess.arms.base.c.a(instance, presenterProvider.b());
-    LoanProjectsFragmentVestFieldSetter.setAdapter(instance, findNewsAdapterProvider.b());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    LoanProjectsFragmentVestFieldSetter.setAdapter(instance, findNewsAdapterProvider.get());
     return instance;
   }
 
@@ -133,15 +143,15 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
    * LoanProductListAdapterFactory2, not the factory used by HomeComponent.
    */
   private HomeRecommendProductTypeActivity injectHomeRecommendProductTypeActivity(HomeRecommendProductTypeActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.b());
-    HomeRecommendProductTypeActivityFieldSetter.setAdapter(instance, loanProductListAdapterProvider.b());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+    HomeRecommendProductTypeActivityFieldSetter.setAdapter(instance, loanProductListAdapterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private LoanProjectsModule loanProjectsModule;
 
-    private com.jess.arms.a.a.a_2 appModule;
+    private AppComponent appModule;
 
     private Builder() {}
 
@@ -154,18 +164,18 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
         throw new IllegalStateException(LoanProjectsModule.class.getCanonicalName() + " must be set");
       }
       if (appModule == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LoanProjectsComponent(this);
     }
 
     public Builder loanProjectsModule(LoanProjectsModule loanProjectsModule) {
-      this.loanProjectsModule = a.a.d.a(loanProjectsModule);
+      this.loanProjectsModule = Preconditions.checkNotNull(loanProjectsModule);
       return this;
     }
 
-    public Builder appModule(com.jess.arms.a.a.a_2 appModule) {
-      this.appModule = a.a.d.a(appModule);
+    public Builder appComponent(AppComponent appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }
@@ -173,81 +183,81 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
   /**
    * Reads from appModule on every call and keeps no value of its own.
    */
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class AppManagerProvider implements Provider {
+    private final AppComponent appModule;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appModule) {
+    AppManagerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public com.jess.arms.integration.i b() {
-      return a.a.d.a(appModule.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appModule.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appModule;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appModule) {
+    ApplicationProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appModule.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return Preconditions.checkNotNull(appModule.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class ErrorHandlerProvider implements Provider {
+    private final AppComponent appModule;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appModule) {
+    ErrorHandlerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appModule.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appModule.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class GsonProvider implements Provider {
+    private final AppComponent appModule;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appModule) {
+    GsonProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public com.google.gson.e b() {
-      return a.a.d.a(appModule.g(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appModule.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class ImageLoaderProvider implements Provider {
+    private final AppComponent appModule;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appModule) {
+    ImageLoaderProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c b() {
-      return a.a.d.a(appModule.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appModule.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class IntegrationManagerProvider implements Provider {
+    private final AppComponent appModule;
 
-    IntegrationManagerProvider(com.jess.arms.a.a.a_2 appModule) {
+    IntegrationManagerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public com.jess.arms.integration.d b() {
-      return a.a.d.a(appModule.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appModule.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,6 +2,11 @@ package com.calsavan.zmdk.component;
 
 import android.app.Application;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.calsavan.zmdk.di.module.LoginModule;
 import com.calsavan.zmdk.di.module.LoginProvideModelFactory;
 import com.calsavan.zmdk.di.module.LoginProvideViewFactory;
@@ -14,12 +19,15 @@ import com.calsavan.zmdk.mvp.ui.activity.LoginQuickActivity;
 import com.calsavan.zmdk.mvp.ui.activity.RegisterActivity;
 import com.calsavan.zmdk.mvp.ui.activity.SettingActivity;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class LoginComponent implements LoginComponent2 {
-  private  javax.a.a_2<LoginContract.Model> loginModelProvider;
+  private  Provider<LoginContract.Model> loginModelProvider;
 
-  private  javax.a.a_2<LoginContract.View2> loginViewProvider;
+  private  Provider<LoginContract.View2> loginViewProvider;
 
   private  ErrorHandlerProvider errorHandlerProvider;
 
@@ -29,7 +37,7 @@ public final class LoginComponent implements LoginComponent2 {
 
   private  IntegrationManagerProvider integrationManagerProvider;
 
-  private  javax.a.a_2<LoginPresenter> presenterProvider;
+  private  Provider<LoginPresenter> presenterProvider;
 
   private  AppManagerProvider appManagerProvider;
 
@@ -48,9 +56,9 @@ public final class LoginComponent implements LoginComponent2 {
     // built by the login module from the app manager alone.
     this.appManagerProvider = new AppManagerProvider(builder.appModule);
         
-    this.loginModelProvider = a.a.a_2.a(LoginProvideModelFactory.create(builder.loginModule, appManagerProvider));
+    this.loginModelProvider = DoubleCheck.provider(LoginProvideModelFactory.create(builder.loginModule, appManagerProvider));
     
-    this.loginViewProvider = a.a.a_2.a(LoginProvideViewFactory.create(builder.loginModule));
+    this.loginViewProvider = DoubleCheck.provider(LoginProvideViewFactory.create(builder.loginModule));
     
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appModule);
         
@@ -62,7 +70,7 @@ public final class LoginComponent implements LoginComponent2 {
         
     // Runs last because it takes the model and view providers plus all four app-level providers
     // assigned above.
-    this.presenterProvider = a.a.a_2.a(LoginPresenterFactory.create(loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
   }
 
   @Override
@@ -94,34 +102,34 @@ public final class LoginComponent implements LoginComponent2 {
    * All five login-related activities receive the same presenter provider and no adapters.
    */
   private LoginActivity injectLoginActivity(LoginActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.b());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private LoginQuickActivity injectLoginQuickActivity(LoginQuickActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.b());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.b());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private ForgetPasswordActivity injectForgetPasswordActivity(ForgetPasswordActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.b());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private SettingActivity injectSettingActivity(SettingActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.b());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private LoginModule loginModule;
 
-    private com.jess.arms.a.a.a_2 appModule;
+    private AppComponent appModule;
 
     private Builder() {}
 
@@ -133,18 +141,18 @@ public final class LoginComponent implements LoginComponent2 {
         throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
       }
       if (appModule == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LoginComponent(this);
     }
 
     public Builder loginModule(LoginModule loginModule) {
-      this.loginModule = a.a.d.a(loginModule);
+      this.loginModule = Preconditions.checkNotNull(loginModule);
       return this;
     }
 
-    public Builder appModule(com.jess.arms.a.a.a_2 appModule) {
-      this.appModule = a.a.d.a(appModule);
+    public Builder appComponent(AppComponent appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }
@@ -152,68 +160,68 @@ public final class LoginComponent implements LoginComponent2 {
   /**
    * Each provider calls through to appModule on every request and keeps no value.
    */
-  private static class AppManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class AppManagerProvider implements Provider {
+    private final AppComponent appModule;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appModule) {
+    AppManagerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public com.jess.arms.integration.i b() {
-      return a.a.d.a(appModule.c(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appModule.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class ApplicationProvider implements Provider {
+    private final AppComponent appModule;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appModule) {
+    ApplicationProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public Application b() {
-      return a.a.d.a(appModule.a(), "Cannot return null from a non-@Nullable component method");
+    public Application get() {
+      return Preconditions.checkNotNull(appModule.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class ErrorHandlerProvider implements Provider {
+    private final AppComponent appModule;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appModule) {
+    ErrorHandlerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public RxErrorHandler b() {
-      return a.a.d.a(appModule.d(), "Cannot return null from a non-@Nullable component method");
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appModule.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class ImageLoaderProvider implements Provider {
+    private final AppComponent appModule;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appModule) {
+    ImageLoaderProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c b() {
-      return a.a.d.a(appModule.e(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appModule.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class IntegrationManagerProvider implements javax.a.a_2 {
-    private final com.jess.arms.a.a.a_2 appModule;
+  private static class IntegrationManagerProvider implements Provider {
+    private final AppComponent appModule;
 
-    IntegrationManagerProvider(com.jess.arms.a.a.a_2 appModule) {
+    IntegrationManagerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
     @Override
-    public com.jess.arms.integration.d b() {
-      return a.a.d.a(appModule.b(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appModule.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

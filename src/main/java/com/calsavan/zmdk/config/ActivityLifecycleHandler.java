@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 import com.umeng.analytics.MobclickAgent;
+import timber.log.Timber;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportActivity;
 import com.calsavan.zmdk.utils.ActivityHelper;
@@ -17,7 +18,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        b.a.a_2.c("%s - onActivityCreated", activity);
+        Timber.w("%s - onActivityCreated", activity);
         if(!(activity instanceof MainActivity)){
             ActivityHelper.setup(activity,false);
         }
@@ -25,7 +26,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStarted(final Activity activity) {
-        b.a.a_2.c("%s - onActivityStarted", activity);
+        Timber.w("%s - onActivityStarted", activity);
 
         if (activity.findViewById(R.id.toolbar) != null) {
             if (activity instanceof AppCompatActivity) {
@@ -38,7 +39,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
         }
         if (activity.findViewById(R.id.toolbar_back) != null) {
             activity.findViewById(R.id.toolbar_back).setOnClickListener(v -> {
-                ((BaseSupportActivity)activity).e_();
+                ((BaseSupportActivity)activity).onBackPressedSupport();
             });
         }
 
@@ -46,28 +47,28 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
-        b.a.a_2.c("%s - onActivityResumed", activity);
+        Timber.w("%s - onActivityResumed", activity);
         MobclickAgent.onResume(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        b.a.a_2.c("%s - onActivityPaused", activity);
+        Timber.w("%s - onActivityPaused", activity);
         MobclickAgent.onPause(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        b.a.a_2.c("%s - onActivityStopped", activity);
+        Timber.w("%s - onActivityStopped", activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        b.a.a_2.c("%s - onActivitySaveInstanceState", activity);
+        Timber.w("%s - onActivitySaveInstanceState", activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        b.a.a_2.c("%s - onActivityDestroyed", activity);
+        Timber.w("%s - onActivityDestroyed", activity);
     }
 }

@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-import com.jess.arms.a.b.e;
-import com.jess.arms.a.b.m;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.ClientModule;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
-import com.jess.arms.integration.g;
+import com.jess.arms.integration.ConfigModule;
+import com.jess.arms.utils.DataHelper;
 import com.calsavan.zmdk.config.http.GsonConfig;
 import com.calsavan.zmdk.config.http.ResponseErrorHandler;
 import com.calsavan.zmdk.config.http.RxCacheConfiguration;
@@ -24,6 +26,7 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import timber.log.Timber;
 
 /**
  * ================================================
@@ -32,7 +35,7 @@ import okhttp3.OkHttpClient;
  * ================================================
  */
 
-public final class GlobalConfiguration implements g {
+public final class GlobalConfiguration implements ConfigModule {
     /**
      * 给框架配置一些配置参数
      *
@@ -40,25 +43,25 @@ public final class GlobalConfiguration implements g {
      * @param builder 建造者
      */
     @Override
-    public void a(Context context, m.a_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         builder
-                .a(RequestInterceptor.Level.NONE);//这里可以开启全局debug,所有请求的参数,URL,请求数据,响应数据都将打印
-        b.a.a_2.d("applyOptions");
+                .printHttpLogLevel(RequestInterceptor.Level.NONE);//这里可以开启全局debug,所有请求的参数,URL,请求数据,响应数据都将打印
+        Timber.e("applyOptions");
         builder
-                .a("http://www.app-server.example/")
-                .a(new e.a_2() {
+                .baseurl("http://www.app-server.example/")
+                .okhttpConfiguration(new ClientModule.OkhttpConfiguration() {
                     @Override
-                    public void a(Context context, OkHttpClient.Builder
+                    public void configOkhttp(Context context, OkHttpClient.Builder
                             builder) {
                         //按主机名在内存中保存 cookie
                         builder.cookieJar(new MemoryCookieJar());
                     }
                 })
-                .a(new RxCacheConfiguration())
-                .a(new TokenHttpHandler(context))//用来处理http请求和响应
-                .a(new ResponseErrorHandler())//用来处理RxJava中发生的错误
-                .a(new File(com.jess.arms.b.c.a(context), "rxCache"))//配置缓存名字
-                .a(new GsonConfig());//这里可以自己自定义配置Gson的参数
+                .rxCacheConfiguration(new RxCacheConfiguration())
+                .globalHttpHandler(new TokenHttpHandler(context))//用来处理http请求和响应
+                .responseErrorListener(new ResponseErrorHandler())//用来处理RxJava中发生的错误
+                .cacheFile(new File(DataHelper.getCacheFile(context), "rxCache"))//配置缓存名字
+                .gsonConfiguration(new GsonConfig());//这里可以自己自定义配置Gson的参数
     }
 
     /**
@@ -68,7 +71,7 @@ public final class GlobalConfiguration implements g {
      * @param lifecycles AppLifecycles
      */
     @Override
-    public void a(Context context, List<com.jess.arms.base.a.e> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new AppLifecycleImpl());
     }
 
@@ -79,7 +82,7 @@ public final class GlobalConfiguration implements g {
      * @param lifecycles ActivityLifecycleCallbackss
      */
     @Override
-    public void b(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ActivityLifecycleHandler());
     }
 
@@ -91,7 +94,7 @@ public final class GlobalConfiguration implements g {
      * @param lifecycles FragmentLifecycleCallbacks
      */
     @Override
-    public void c(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentManager.FragmentLifecycleCallbacks() {
             //得到 Fragment 创建的信息
             @Override

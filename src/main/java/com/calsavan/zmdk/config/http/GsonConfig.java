@@ -2,15 +2,16 @@ package com.calsavan.zmdk.config.http;
 
 import android.content.Context;
 
-import com.google.gson.f;
+import com.google.gson.GsonBuilder;
+import com.jess.arms.di.module.AppModule;
 
 /**
  * 这里你可以自己自定义配置Gson的参数
  */
-public class GsonConfig implements com.jess.arms.a.b.a_2.a_3 {
+public class GsonConfig implements AppModule.GsonConfiguration {
     @Override
-    public void a(Context context, f builder) {
+    public void configGson(Context context, GsonBuilder builder) {
         //调整 Gson 构建参数
-        builder.a().b();
+        builder.serializeNulls().enableComplexMapKeySerialization();
     }
 }

@@ -6,6 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.calsavan.zmdk.utils.NetworkUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -15,6 +16,7 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import org.json.JSONException;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * ============================================
@@ -23,7 +25,7 @@ import retrofit2.HttpException;
 public class ResponseErrorHandler implements ResponseErrorListener {
 
   @Override public void handleResponseError(Context context, Throwable t) {
-      b.a.a_2.a("Catch-Error").c(t.getMessage());
+      Timber.tag("Catch-Error").w(t.getMessage());
 
     //根据不同的错误弹出不同的提示语
     String msg="未知错误";
@@ -41,7 +43,7 @@ public class ResponseErrorHandler implements ResponseErrorListener {
     }else if (!NetworkUtils.isNetworkAvailable(context)) {
         msg = "网络不可用，请检查网络设置";
     }
-          com.jess.arms.b.a_2.a(context, msg) ;
+          ArmsUtils.makeText(context, msg) ;
     }
 
     private String getHttpErrorMessage(HttpException httpException) {

@@ -7,12 +7,14 @@ import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.utils.AppUtils;
 import com.calsavan.zmdk.utils.SpUtils;
 import com.calsavan.zmdk.config2.AppConfig;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import timber.log.Timber;
 
-public class TokenHttpHandler implements com.jess.arms.http.b_2 {
+public class TokenHttpHandler implements GlobalHttpHandler {
 
     private Context context;
 
@@ -21,22 +23,22 @@ public class TokenHttpHandler implements com.jess.arms.http.b_2 {
     }
 
     @Override
-    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         /*
          * 这里拿到响应的 HTTP header, 保存服务器下发的 token
          */
         if (response.header("X-Auth-Token") != null) {
             SpUtils.put(BaseApp.getAppContext(), "token", response.header("X-Auth-Token"));
-            b.a.a_2.d("token updated");
+            Timber.e("token updated");
         }
         return response;
     }
 
     @Override
-    public Request a(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // 在请求发出前加上 token 与设备信息
         String token = (String) SpUtils.get(BaseApp.getAppContext(), "token", "");
-        b.a.a_2.b("App-token present : %s", !TextUtils.isEmpty(token));
+        Timber.i("App-token present : %s", !TextUtils.isEmpty(token));
         Request.Builder builder =  chain.request()
                 .newBuilder();
         if (!TextUtils.isEmpty(token)) {

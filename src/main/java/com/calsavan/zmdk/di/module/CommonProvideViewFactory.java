@@ -1,6 +1,6 @@
 package com.calsavan.zmdk.di.module;
 
-import com.calsavan.zmdk.mvp.contract.HomeAdapterContract;
+import com.calsavan.zmdk.mvp.contract.IndexContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the view held by HomeAdapterModule to Dagger; every get() asks the module again rather
  * than caching, so the same instance comes back only if the module keeps one.
  */
-public final class CommonProvideViewFactory implements Factory<HomeAdapterContract.View2> {
+public final class CommonProvideViewFactory implements Factory<IndexContract.View2> {
   private final HomeAdapterModule module;
 
   public CommonProvideViewFactory(HomeAdapterModule module) {
@@ -17,11 +17,11 @@ public final class CommonProvideViewFactory implements Factory<HomeAdapterContra
   }
 
   @Override
-  public HomeAdapterContract.View2 get() {
+  public IndexContract.View2 get() {
     return provideView();
   }
 
-  public HomeAdapterContract.View2 provideView() {
+  public IndexContract.View2 provideView() {
     // A null view from the module fails here with a NullPointerException instead of reaching the
     // presenter.
     return Preconditions.checkNotNull(

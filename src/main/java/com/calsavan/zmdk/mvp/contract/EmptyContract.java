@@ -1,11 +1,14 @@
 package com.calsavan.zmdk.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
 public interface EmptyContract {
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends IView {
 
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
 
     }
 }

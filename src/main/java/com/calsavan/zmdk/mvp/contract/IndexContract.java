@@ -1,5 +1,7 @@
 package com.calsavan.zmdk.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
 import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
 import com.calsavan.zmdk.mvp.http.entity.MsgBean;
@@ -13,7 +15,7 @@ import java.util.List;
 public interface IndexContract {
 
 
-    interface  View2 extends com.jess.arms.mvp.c {
+    interface  View2 extends IView {
         void showMessage(String title, String message, int type);
         
         void showIndexData(IndexDataBean indexData);
@@ -21,7 +23,7 @@ public interface IndexContract {
         void showArticleList(boolean isRefresh, List<MsgBean> articles);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
         
         Observable<BaseResponse<IndexDataBean>> getIndexData();
         

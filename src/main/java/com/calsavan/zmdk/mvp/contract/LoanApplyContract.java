@@ -1,5 +1,7 @@
 package com.calsavan.zmdk.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
 import com.calsavan.zmdk.mvp.http.entity.UserLoanApplyBean;
 
@@ -10,12 +12,12 @@ import java.util.List;
 public interface LoanApplyContract {
 
 
-    interface  View2 extends com.jess.arms.mvp.c {
+    interface  View2 extends IView {
         
         void showLoanApplyList(boolean isRefresh, List<UserLoanApplyBean> loanApplies);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<UserLoanApplyBean>>> getLoanApplyList(int pageNum, int pageSize);
     }

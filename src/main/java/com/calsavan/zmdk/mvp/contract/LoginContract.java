@@ -1,11 +1,13 @@
 package com.calsavan.zmdk.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
 
 import io.reactivex.Observable;
 
 public interface LoginContract {
-    interface View2 extends com.jess.arms.mvp.c {
+    interface View2 extends IView {
         void showLoading(boolean loading);
         void showError(String message);
         void onLoginSuccess();
@@ -15,7 +17,7 @@ public interface LoginContract {
         void onLogout();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
         // 需要图形验证码
         Observable<BaseResponse<String>> requestCaptcha(String phone);
         

@@ -1,5 +1,7 @@
 package com.calsavan.zmdk.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import android.app.Activity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -12,14 +14,14 @@ import java.util.List;
 public interface PermissionContract {
 
 
-    interface  View2 extends com.jess.arms.mvp.c {
+    interface  View2 extends IView {
         void onPermissionGranted();
         void onPermissionDenied();
         Activity getActivity();
         RxPermissions getRxPermissions();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
         Observable<List<User>> getUserList(int lastIdQueried, boolean update);
     }
 }

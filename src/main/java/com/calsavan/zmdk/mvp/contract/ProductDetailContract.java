@@ -1,5 +1,7 @@
 package com.calsavan.zmdk.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
 import com.calsavan.zmdk.mvp.http.entity.ProductDetailBean;
 
@@ -8,13 +10,13 @@ import io.reactivex.Observable;
 public interface ProductDetailContract {
 
 
-    interface  View2 extends com.jess.arms.mvp.c {
+    interface  View2 extends IView {
         void showProductDetail(ProductDetailBean detail);
 
         void showError(String message);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
 
         Observable<BaseResponse<ProductDetailBean>> getProductDetail(int id);
         

@@ -1,5 +1,7 @@
 package com.calsavan.zmdk.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
 import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
 import com.calsavan.zmdk.mvp.http.entity.MsgBean;
@@ -15,7 +17,7 @@ import retrofit2.http.Query;
 public interface ProductListContract {
 
 
-    interface  View2 extends com.jess.arms.mvp.c {
+    interface  View2 extends IView {
         void showToast(String message);
 
         void showMessage(String title, String message, int type);
@@ -27,7 +29,7 @@ public interface ProductListContract {
         void showProductTypeBanner(ProductTypeBannerBean banner);
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
 
         Observable<BaseResponse<List<IndexDataBean.HotProductListEntity>>> getProductList(@Query("productTypeId") int productId, @Query("sortGroupType") int sortType, @Query("moneyType") int moneyType, @Query("periodType") int periodId, @Query("page.pageNum") int pageNum, @Query("page.pageSize") int pageSize);
         

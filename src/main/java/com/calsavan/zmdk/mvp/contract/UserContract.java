@@ -1,5 +1,7 @@
 package com.calsavan.zmdk.mvp.contract;
 
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
 import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
 import com.calsavan.zmdk.mvp.http.entity.MsgBean;
 import com.calsavan.zmdk.mvp.http.entity.UserBean;
@@ -10,7 +12,7 @@ import java.util.List;
 
 public interface UserContract {
 
-    interface  View2 extends com.jess.arms.mvp.c {
+    interface  View2 extends IView {
         void showUserInfo(UserBean user);
         
         void showMessageList(boolean isRefresh, List<MsgBean> messages);
@@ -18,7 +20,7 @@ public interface UserContract {
         void onLoadFinished();
     }
 
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends IModel {
         
         Observable<BaseResponse<UserBean>> getUserInfo();
         

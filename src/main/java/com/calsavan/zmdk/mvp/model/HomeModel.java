@@ -3,7 +3,7 @@ package com.calsavan.zmdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calsavan.zmdk.mvp.contract.IndexContract;
 import com.calsavan.zmdk.mvp.http.api.MainApi;
@@ -28,31 +28,31 @@ public class HomeModel extends BaseModel implements IndexContract.Model {
 	@Inject
 	Application application;
 
-	public HomeModel(i repositoryManager) {
+	public HomeModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	// Clears the injected references
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}
 
 	@Override
 	public Observable<BaseResponse<IndexDataBean>> getIndexData() {
-		return a.a(MainApi.class).getIndexData();
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getIndexData();
 	}
 
 	@Override
 	public Observable<BaseResponse<List<MsgBean>>> getArticleList(int classifyId, int page, int pageSize) {
-		return a.a(MainApi.class).getArticleList(classifyId, page, pageSize);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(classifyId, page, pageSize);
 	}
 
 	@Override
 	public Observable<BaseResponse<VestCheckBean>> getVestCheck() {
-		return a.a(MainApi.class).getVestCheck();
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getVestCheck();
 	}
 
 	/**
@@ -60,11 +60,11 @@ public class HomeModel extends BaseModel implements IndexContract.Model {
 	 */
 	@Override
 	public Observable<BaseResponse<String>> applyLoan(int pid) {
-		return a.a(MainApi.class).saveLoanApply(pid);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).saveLoanApply(pid);
 	}
 
 	@Override
 	public Observable<BaseResponse<ProductDetailBean>> getProductDetail(int productId) {
-		return a.a(MainApi.class).getProductDetail(productId);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getProductDetail(productId);
 	}
 }

@@ -2,12 +2,14 @@ package com.calsavan.zmdk.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
 /**
  * Sets the fields of HomeModel that are filled after construction. Each setter overwrites the
  * field as given, with no null check.
  */
 public final class HomeModelMembersInjector {
-  public static void injectGson(HomeModel instance, com.google.gson.e gson) {
+  public static void injectGson(HomeModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -3,7 +3,7 @@ package com.calsavan.zmdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calsavan.zmdk.mvp.contract.ProductListContract;
 import com.calsavan.zmdk.mvp.http.api.MainApi;
@@ -28,14 +28,14 @@ public class LoanProjectsModel extends BaseModel implements ProductListContract.
 	@Inject
 	Application application;
 
-	public LoanProjectsModel(i repositoryManager) {
+	public LoanProjectsModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	// Clears the injected references
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}
@@ -46,26 +46,26 @@ public class LoanProjectsModel extends BaseModel implements ProductListContract.
 	 */
 	@Override
 	public Observable<BaseResponse<List<IndexDataBean.HotProductListEntity>>> getProductList(int productTypeId, int minMoney, int maxMoney, int period, int pageNum, int pageSize) {
-		return a.a(MainApi.class).getProductList(productTypeId, minMoney, maxMoney, period, pageNum, pageSize);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getProductList(productTypeId, minMoney, maxMoney, period, pageNum, pageSize);
 	}
 
 	@Override
 	public Observable<BaseResponse<ProductTypeBannerBean>> getProductTypeBanner(int productTypeId) {
-		return a.a(MainApi.class).getProductTypeBanner(productTypeId);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getProductTypeBanner(productTypeId);
 	}
 
 	@Override
 	public Observable<BaseResponse<List<MsgBean>>> getArticleList(int classifyId, int page, int pageSize) {
-		return a.a(MainApi.class).getArticleList(classifyId, page, pageSize);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(classifyId, page, pageSize);
 	}
 
 	@Override
 	public Observable<BaseResponse<String>> applyLoan(int pid) {
-		return a.a(MainApi.class).saveLoanApply(pid);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).saveLoanApply(pid);
 	}
 
 	@Override
 	public Observable<BaseResponse<ProductDetailBean>> getProductDetail(int productId) {
-		return a.a(MainApi.class).getProductDetail(productId);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getProductDetail(productId);
 	}
 }

@@ -2,6 +2,10 @@ package com.calsavan.zmdk.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
+import com.jess.arms.integration.IRepositoryManager;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -9,15 +13,15 @@ import javax.inject.Provider;
  * Builds a new LoanProjectsModel on every get() call. Nothing here caches the result.
  */
 public final class LoanProjectsModelFactory implements Factory<LoanProjectsModel> {
-  private final Provider<com.jess.arms.integration.i> applicationProvider;
+  private final Provider<IRepositoryManager> applicationProvider;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider2;
 
   public LoanProjectsModelFactory(
-      Provider<com.jess.arms.integration.i> applicationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> applicationProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider2) {  
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
@@ -37,8 +41,8 @@ public final class LoanProjectsModelFactory implements Factory<LoanProjectsModel
   }
 
   public static LoanProjectsModelFactory create(
-      Provider<com.jess.arms.integration.i> applicationProvider,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> applicationProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider2) {  
     return new LoanProjectsModelFactory(applicationProvider, gsonProvider, applicationProvider2);
   }

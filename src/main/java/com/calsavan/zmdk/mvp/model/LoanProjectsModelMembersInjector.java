@@ -2,11 +2,13 @@ package com.calsavan.zmdk.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
 /**
  * Field setters for LoanProjectsModel. Each one writes the given value straight into the field.
  */
 public final class LoanProjectsModelMembersInjector {
-  public static void injectGson(LoanProjectsModel instance, com.google.gson.e gson) {
+  public static void injectGson(LoanProjectsModel instance, Gson gson) {
     instance.gson = gson;
   }
 

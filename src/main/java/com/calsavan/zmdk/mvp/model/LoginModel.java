@@ -3,7 +3,7 @@ package com.calsavan.zmdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calsavan.zmdk.mvp.contract.LoginContract;
 import com.calsavan.zmdk.mvp.http.api.AccountApi;
@@ -23,23 +23,23 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 	@Inject
 	Application application;
 
-	public LoginModel(i repositoryManager) {
+	public LoginModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	@Override
 	public Observable<BaseResponse<String>> login(String mobile, String password) {
-		return a.a(AccountApi.class).login(mobile, password);
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).login(mobile, password);
 	}
 
 	@Override
 	public Observable<BaseResponse<String>> smsLogin(String mobile, String code, String imgCode, String key) {
-		return a.a(AccountApi.class).smsLogin(mobile, code, imgCode, key);
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).smsLogin(mobile, code, imgCode, key);
 	}
 
 	@Override
 	public Observable<BaseResponse<String>> sendSms(String mobile, String imgCode, String key) {
-		return a.a(AccountApi.class).sendSms(mobile, imgCode, key);
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).sendSms(mobile, imgCode, key);
 	}
 
 	/**
@@ -47,28 +47,28 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 	 */
 	@Override
 	public Observable<BaseResponse<String>> requestCaptcha(String key) {
-		return a.a(AccountApi.class).requestCaptcha(key);
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).requestCaptcha(key);
 	}
 
 	@Override
 	public Observable<BaseResponse<String>> register(String mobile, String code, String password, String inviteCode, String key) {
-		return a.a(AccountApi.class).register(mobile, code, password, inviteCode, key);
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).register(mobile, code, password, inviteCode, key);
 	}
 
 	@Override
 	public Observable<BaseResponse<String>> resetPassword(String mobile, String code, String password) {
-		return a.a(AccountApi.class).resetPassword(mobile, code, password);
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).resetPassword(mobile, code, password);
 	}
 
 	@Override
 	public Observable<BaseResponse<String>> logout() {
-		return a.a(AccountApi.class).logout();
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).logout();
 	}
 
 	// Clears the injected references
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}

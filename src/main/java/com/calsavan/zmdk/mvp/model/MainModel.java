@@ -3,7 +3,7 @@ package com.calsavan.zmdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calsavan.zmdk.mvp.contract.EmptyContract;
 
@@ -18,14 +18,14 @@ public class MainModel extends BaseModel implements EmptyContract.Model {
 	@Inject
 	Application application;
 
-	public MainModel(i repositoryManager) {
+	public MainModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	// Clears the injected references
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}

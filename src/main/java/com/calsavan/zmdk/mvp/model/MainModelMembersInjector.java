@@ -2,11 +2,13 @@ package com.calsavan.zmdk.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
 /**
  * Field setters for MainModel. Each one assigns the given value directly.
  */
 public final class MainModelMembersInjector {
-  public static void injectGson(MainModel instance, com.google.gson.e gson) {
+  public static void injectGson(MainModel instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -3,7 +3,7 @@ package com.calsavan.zmdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calsavan.zmdk.mvp.contract.UserContract;
 import com.calsavan.zmdk.mvp.http.api.MainApi;
@@ -27,21 +27,21 @@ public class MineModel extends BaseModel implements UserContract.Model {
 	@Inject
 	Application application;
 
-	public MineModel(i repositoryManager) {
+	public MineModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	// Clears the injected references
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}
 
 	@Override
 	public Observable<BaseResponse<UserBean>> getUserInfo() {
-		return a.a(UserApi.class).getUserInfo();
+		return mRepositoryManager.obtainRetrofitService(UserApi.class).getUserInfo();
 	}
 
 	/**
@@ -49,6 +49,6 @@ public class MineModel extends BaseModel implements UserContract.Model {
 	 */
 	@Override
 	public Observable<BaseResponse<List<MsgBean>>> getMessageList(int classifyId, int page, int pageSize) {
-		return a.a(MainApi.class).getArticleList(classifyId, page, pageSize);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(classifyId, page, pageSize);
 	}
 }

@@ -3,7 +3,7 @@ package com.calsavan.zmdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calsavan.zmdk.mvp.contract.ProductDetailContract;
 import com.calsavan.zmdk.mvp.http.api.MainApi;
@@ -23,26 +23,26 @@ public class ProductDetailsModel extends BaseModel implements ProductDetailContr
 	@Inject
 	Application application;
 
-	public ProductDetailsModel(i repositoryManager) {
+	public ProductDetailsModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	// Clears the injected references
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}
 
 	@Override
 	public Observable<BaseResponse<ProductDetailBean>> getProductDetail(int productId) {
-		return a.a(MainApi.class).getProductDetail(productId);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getProductDetail(productId);
 	}
 
 	@Override
 	public Observable<BaseResponse<String>> applyLoan(int pid) {
-		return a.a(MainApi.class).saveLoanApply(pid);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).saveLoanApply(pid);
 	}
 
 }

@@ -2,6 +2,10 @@ package com.calsavan.zmdk.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
+import com.jess.arms.integration.IRepositoryManager;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,15 +14,15 @@ import javax.inject.Provider;
  * every time.
  */
 public final class ProductDetailsModelFactory implements Factory<ProductDetailsModel> {
-  private final Provider<com.jess.arms.integration.i> provideModel;
+  private final Provider<IRepositoryManager> provideModel;
 
-  private final Provider<com.google.gson.e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public ProductDetailsModelFactory(
-      Provider<com.jess.arms.integration.i> provideModel,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> provideModel,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     this.provideModel = provideModel;
     this.gsonProvider = gsonProvider;
@@ -36,8 +40,8 @@ public final class ProductDetailsModelFactory implements Factory<ProductDetailsM
   }
 
   public static ProductDetailsModelFactory create(
-      Provider<com.jess.arms.integration.i> provideModel,
-      Provider<com.google.gson.e> gsonProvider,
+      Provider<IRepositoryManager> provideModel,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {  
     return new ProductDetailsModelFactory(provideModel, gsonProvider, applicationProvider);
   }

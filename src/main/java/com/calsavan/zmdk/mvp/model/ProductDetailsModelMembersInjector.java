@@ -2,11 +2,13 @@ package com.calsavan.zmdk.mvp.model;
 
 import android.app.Application;
 
+import com.google.gson.Gson;
+
 /**
  * Field setters for ProductDetailsModel. Each one is a plain assignment.
  */
 public final class ProductDetailsModelMembersInjector {
-  public static void injectGson(ProductDetailsModel instance, com.google.gson.e gson) {
+  public static void injectGson(ProductDetailsModel instance, Gson gson) {
     instance.gson = gson;
   }
 

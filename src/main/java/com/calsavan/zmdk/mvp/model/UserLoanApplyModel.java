@@ -3,7 +3,7 @@ package com.calsavan.zmdk.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calsavan.zmdk.mvp.contract.LoanApplyContract;
 import com.calsavan.zmdk.mvp.http.api.MainApi;
@@ -25,14 +25,14 @@ public class UserLoanApplyModel extends BaseModel implements LoanApplyContract.M
 	@Inject
 	Application application;
 
-	public UserLoanApplyModel(i repositoryManager) {
+	public UserLoanApplyModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
 	// Clears the injected references
 	@Override
-	public void a() {
-		super.a();
+	public void onDestroy() {
+		super.onDestroy();
 		this.gson = null;
 		this.application = null;
 	}
@@ -40,6 +40,6 @@ public class UserLoanApplyModel extends BaseModel implements LoanApplyContract.M
 	@Override
 	public Observable<BaseResponse<List<UserLoanApplyBean>>> getLoanApplyList(int pageNum, int pageSize) {
 		// Paging is left to the server, and no bounds are checked here.
-		return a.a(MainApi.class).getLoanApplyList(pageNum, pageSize);
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getLoanApplyList(pageNum, pageSize);
 	}
 }

@@ -3,14 +3,14 @@ package com.calsavan.zmdk.mvp.model;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import com.jess.arms.integration.i;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.calsavan.zmdk.mvp.contract.PermissionContract;
 import com.calsavan.zmdk.mvp.http.api.UserApi;
 import com.calsavan.zmdk.mvp.http.cache.UserListCache;
 import com.calsavan.zmdk.mvp.http.entity.User;
 
-import util.log.LogUtils;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class UserModel extends BaseModel implements PermissionContract.Model {
 
-	public UserModel(i repositoryManager) {
+	public UserModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 
@@ -32,16 +32,16 @@ public class UserModel extends BaseModel implements PermissionContract.Model {
 	public Observable<List<User>> getUserList(final int pageNum, final boolean update) {
 		// The Retrofit Observable is wrapped unsubscribed and passed to the cache, so the network
 		// is hit only when the cache decides to.
-		return Observable.just(this.a.a(UserApi.class)
+		return Observable.just(this.mRepositoryManager.obtainRetrofitService(UserApi.class)
 				.getUsers(pageNum, 10))
 				.flatMap(new Function<Observable<List<User>>, ObservableSource<List<User>>>() {
 					@Override
 					public ObservableSource<List<User>> apply(@NonNull Observable<List<User>> listObservable) throws Exception {
 						// pageNum is the cache key. update set to true forces the cached entry to
 						// be replaced, and the map drops the reply wrapper.
-						return UserModel.this.a.b(UserListCache.class)
-								.loadUserList(listObservable, new io.rx_cache2.b_2(pageNum), new io.rx_cache2.f(update))
-								.map(listReply -> listReply.a());
+						return UserModel.this.mRepositoryManager.obtainCacheService(UserListCache.class)
+								.loadUserList(listObservable, new io.rx_cache2.DynamicKey(pageNum), new io.rx_cache2.EvictDynamicKey(update))
+								.map(listReply -> listReply.getData());
 					}
 				});
 	}
@@ -51,6 +51,6 @@ public class UserModel extends BaseModel implements PermissionContract.Model {
 	 */
 	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	void onPause() {
-		LogUtils.logMessage("Release Resource", new Object[0]);
+		Timber.d("Release Resource", new Object[0]);
 	}
 }

@@ -1,12 +1,14 @@
 package com.calsavan.zmdk.mvp.model;
 
+import com.jess.arms.integration.IRepositoryManager;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class UserModelFactory implements Factory<UserModel> {
-  private final Provider<com.jess.arms.integration.i> provideModel;
+  private final Provider<IRepositoryManager> provideModel;
 
-  public UserModelFactory(Provider<com.jess.arms.integration.i> provideModel) {
+  public UserModelFactory(Provider<IRepositoryManager> provideModel) {
       this.provideModel = provideModel;
   }
 
@@ -17,7 +19,7 @@ public final class UserModelFactory implements Factory<UserModel> {
     return new UserModel(provideModel.get());
   }
 
-  public static UserModelFactory create(Provider<com.jess.arms.integration.i> provideModel) {
+  public static UserModelFactory create(Provider<IRepositoryManager> provideModel) {
     return new UserModelFactory(provideModel);
   }
 }

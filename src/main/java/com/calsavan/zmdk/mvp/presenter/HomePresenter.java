@@ -2,6 +2,8 @@ package com.calsavan.zmdk.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.mvp.contract.IndexContract;
@@ -24,8 +26,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     public HomePresenter(IndexContract.Model model, IndexContract.View2 rootView) {
         super(model, rootView);
@@ -52,7 +54,7 @@ public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContr
                         if (response.isSuccess()) {
                             mRootView.showIndexData(response.getData());
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -72,7 +74,7 @@ public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContr
                             // a next-page load.
                             mRootView.showArticleList(pullToRefresh, response.getData());
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -98,7 +100,7 @@ public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContr
                                 SpUtils.put(BaseApp.getAppContext(), "IS_VEST", false);
                             }
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -135,7 +137,7 @@ public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContr
                         if (response.isSuccess()) {
                             mRootView.showMessage(response.getData(), orderSource, productType);
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

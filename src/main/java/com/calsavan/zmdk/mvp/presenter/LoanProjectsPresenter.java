@@ -2,6 +2,8 @@ package com.calsavan.zmdk.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.calsavan.zmdk.mvp.contract.ProductListContract;
 import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
@@ -23,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Model,ProductListContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * 贷款项目
@@ -54,7 +56,7 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
                         if (response.isSuccess()) {
                             mRootView.showArticleList(pullToRefresh,response.getData());
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -111,7 +113,7 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
                 if (response.isSuccess()) {
                     mRootView.showProductTypeBanner(response.getData());
                 } else {
-                    mRootView.showMsg(response.getMsg());
+                    mRootView.showMessage(response.getMsg());
                 }
             }
         });
@@ -137,7 +139,7 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
                             // to the view together with the response data.
                             mRootView.showMessage(response.getData(), token, type);
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });

@@ -2,6 +2,8 @@ package com.calsavan.zmdk.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.calsavan.zmdk.mvp.contract.LoginContract;
 import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
@@ -18,8 +20,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * 登录
@@ -43,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     // letter case, gives true, and null or any other value gives false.
                     mRootView.showLoading(Boolean.parseBoolean(response.getData()));
                 } else {
-                    mRootView.showMsg(response.getMsg());
+                    mRootView.showMessage(response.getMsg());
                 }
             }
         });
@@ -61,7 +63,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (response.isSuccess()) {
                             mRootView.onRegisterSuccess();
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -105,7 +107,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (response.isSuccess()) {
                             mRootView.onRegisterSuccess();
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -125,7 +127,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (response.isSuccess()) {
                             mRootView.onCaptchaSent();
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -146,7 +148,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (response.isSuccess()) {
                             mRootView.onLogout();
                         } else {
-                            mRootView.showMsg(response.getMsg());
+                            mRootView.showMessage(response.getMsg());
                         }
                     }
                 });
@@ -164,7 +166,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     // A successful logout calls onResetSuccess.
                     mRootView.onResetSuccess();
                 } else {
-                    mRootView.showMsg(response.getMsg());
+                    mRootView.showMessage(response.getMsg());
                 }
             }
         });

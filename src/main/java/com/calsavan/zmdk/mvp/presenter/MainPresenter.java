@@ -2,6 +2,8 @@ package com.calsavan.zmdk.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.calsavan.zmdk.mvp.contract.EmptyContract;
 
@@ -14,8 +16,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class MainPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View2> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
-    com.jess.arms.http.imageloader.c mImageLoader;
-    com.jess.arms.integration.d mAppManager;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
 
     /**
      * 主页

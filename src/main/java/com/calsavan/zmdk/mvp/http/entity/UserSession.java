@@ -2,7 +2,7 @@ package com.calsavan.zmdk.mvp.http.entity;
 
 import android.text.TextUtils;
 
-import util.log.LogUtils;
+import timber.log.Timber;
 
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.utils.SpUtils;
@@ -31,13 +31,13 @@ public class UserSession {
 	 */
 	public static boolean isLogin() {
 		boolean isLogin = (boolean) SpUtils.get(BaseApp.getAppContext(), "USER_IS_LOGIN", false);
-		LogUtils.logFormat("isUserLogin : %s", isLogin);
+		Timber.d("isUserLogin : %s", isLogin);
 		return isLogin;
 	}
 
 	public static boolean isVest() {
 		boolean isVest = (boolean) SpUtils.get(BaseApp.getAppContext(), "IS_VEST", false);
-		LogUtils.logFormat("isVest : %s", isVest);
+		Timber.d("isVest : %s", isVest);
 		return isVest;
 	}
 

@@ -12,12 +12,12 @@ import javax.inject.Provider;
         "cast",
         "WeakerAccess"
 })
-public final class HomeModelFactory implements Factory<IndexContract.Model> {
+public final class HomeProvideModelFactory implements Factory<IndexContract.Model> {
     private final HomeAdapterModule adapterSource;
 
     private final Provider<HomeModel> modelProvider;
 
-    public HomeModelFactory(HomeAdapterModule adapterSource, Provider<HomeModel> modelProvider) {
+    public HomeProvideModelFactory(HomeAdapterModule adapterSource, Provider<HomeModel> modelProvider) {
 
         this.adapterSource = adapterSource;
         this.modelProvider = modelProvider;
@@ -37,7 +37,7 @@ public final class HomeModelFactory implements Factory<IndexContract.Model> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static HomeModelFactory create(HomeAdapterModule adapterSource, Provider<HomeModel> modelProvider) {
-        return new HomeModelFactory(adapterSource, modelProvider);
+    public static HomeProvideModelFactory create(HomeAdapterModule adapterSource, Provider<HomeModel> modelProvider) {
+        return new HomeProvideModelFactory(adapterSource, modelProvider);
     }
 }

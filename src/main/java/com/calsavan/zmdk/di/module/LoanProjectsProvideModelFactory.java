@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Turns a LoanProjectsModel from the provider into the contract's Model; the provider decides
  * whether that instance is new or shared.
  */
-public final class LoanProjectsModelFactory implements Factory<ProductListContract.Model> {
+public final class LoanProjectsProvideModelFactory implements Factory<ProductListContract.Model> {
   private final LoanProjectsModule module;
 
   private final Provider<LoanProjectsModel> modelProvider;
 
-  public LoanProjectsModelFactory(LoanProjectsModule module,
+  public LoanProjectsProvideModelFactory(LoanProjectsModule module,
       Provider<LoanProjectsModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
@@ -35,8 +35,8 @@ public final class LoanProjectsModelFactory implements Factory<ProductListContra
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LoanProjectsModelFactory create(LoanProjectsModule module,
+  public static LoanProjectsProvideModelFactory create(LoanProjectsModule module,
       Provider<LoanProjectsModel> modelProvider) {
-    return new LoanProjectsModelFactory(module, modelProvider);
+    return new LoanProjectsProvideModelFactory(module, modelProvider);
   }
 }

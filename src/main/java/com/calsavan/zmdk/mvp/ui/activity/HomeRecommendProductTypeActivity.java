@@ -66,7 +66,7 @@ public class HomeRecommendProductTypeActivity extends BaseSupportActivity<LoanPr
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_home_recommend_product_type;
     }
 
@@ -165,7 +165,7 @@ public class HomeRecommendProductTypeActivity extends BaseSupportActivity<LoanPr
     }
 
     @Override
-    public void openWebPage(String callbackId, String webUrl, int callbackFlag) {
+    public void showMessage(String callbackId, String webUrl, int callbackFlag) {
         // the callback id is only passed on when the callback flag is 1
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("WEB_URL", webUrl);

@@ -32,9 +32,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.b.f;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.component.LoginComponent;
 import com.calsavan.zmdk.di.module.LoginModule;
@@ -136,13 +136,13 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
 
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
-        loadingDialog = new MaterialDialog.Builder(this).b(R.string.request_ing).progress(true, 0).d();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        loadingDialog = new MaterialDialog.Builder(this).content(R.string.request_ing).progress(true, 0).build();
 
         mToolbarRight.setVisibility(View.GONE);
         mToolbarRight.setText("快速登录");
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.makeText(this, message);
     }
 
@@ -482,7 +482,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onSendCodeSuccess() {
+    public void onLoginSuccess() {
         countDownTimer.start();
         if (captchaDialog != null) {
             captchaDialog.dismiss();
@@ -500,10 +500,10 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onRegisterSuccess() {
         // The login flag is stored before navigation; finish() removes this screen from the back
         // stack.
-        SpUtils.put(BaseApp.getContext(), "USER_IS_LOGIN", true);
+        SpUtils.put(BaseApp.getAppContext(), "USER_IS_LOGIN", true);
         ArmsUtils.startActivity(MainActivity.class);
         finish();
     }
@@ -518,7 +518,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onRegisterSuccess() {
+    public void onCaptchaSent() {
 
     }
 

@@ -99,7 +99,7 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
     private ImageView captchaImage;
 
     @Override
-    public void inject(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LoginComponent
                 .builder().appComponent(appComponent)
                 .loginModule(new LoginModule(this))
@@ -108,7 +108,7 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_login1;
     }
 

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.b.f;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportActivity;
 import com.calsavan.zmdk.component.DaggerActivityComponent;
@@ -36,6 +36,8 @@ import com.calsavan.zmdk.mvp.ui.fragment.MineFragmentVest;
 import com.calsavan.zmdk.mvp.ui.widget.bottombar.BottomBar;
 import com.calsavan.zmdk.mvp.ui.widget.bottombar.BottomBarTab;
 import com.calsavan.zmdk.receiver.NetWorkStatusChangeReceiver;
+
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Tab host with three bottom-bar tabs, each showing one of three fragments. Vest sessions get one
@@ -72,7 +74,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
      * Indexed by bottom-bar position 0 to 2. The tabs are added in the same order, so a listener
      * position maps straight to its fragment.
      */
-    private me.yokeyword.fragmentation.c[] fragments = new me.yokeyword.fragmentation.c[3];
+    private ISupportFragment[] fragments = new ISupportFragment[3];
     private NetWorkStatusChangeReceiver netWorkReceiver;
 
     @Override
@@ -81,12 +83,12 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroy, so each creation of this activity must be
         // matched by exactly one destruction.
         netWorkReceiver = new NetWorkStatusChangeReceiver(this);
@@ -184,7 +186,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
      * 添加/显示 Fragment
      */
     private void setupFragments() {
-        me.yokeyword.fragmentation.c homeFragment = findFragment(HomeFragment.class);
+        ISupportFragment homeFragment = findFragment(HomeFragment.class);
         mToolbar.setVisibility(View.VISIBLE);
         mToolbarTitle.setText("芝麻贷款");
         imgToolbarRight.setVisibility(View.VISIBLE);
@@ -207,7 +209,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
     }
 
     private void setupVestFragments() {
-        me.yokeyword.fragmentation.c homeFragment = findFragment(HomeFragmentVest.class);
+        ISupportFragment homeFragment = findFragment(HomeFragmentVest.class);
         // Same restore check as setupFragments: when the vest home fragment already exists, all
         // three restored vest fragments are reused.
         if (homeFragment == null) {
@@ -224,24 +226,24 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.makeText(this, message);
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void e_() {
+    public void onBackPressedSupport() {
         // Example: presses at 10000 ms and 11500 ms are 1500 ms apart, inside the 2000 ms window,
-        // so the second press calls ArmsUtils.b(). A press 2500 ms after the hint only shows the
+        // so the second press calls ArmsUtils.exitApp(). A press 2500 ms after the hint only shows the
         // hint again and restarts the window.
         double currentTime = System.currentTimeMillis();
         if (currentTime - lastBackPressTime > 2000)//双击返回间隔
@@ -249,14 +251,14 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
             ArmsUtils.makeText(this, "再按一次退出程序");
             lastBackPressTime = currentTime;
         } else {
-            ArmsUtils.b();
+            ArmsUtils.exitApp();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in b(Bundle). Without this call the receiver would outlive
+        // Pairs with the registration in initData(Bundle). Without this call the receiver would outlive
         // the activity.
         unregisterReceiver(netWorkReceiver);
     }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 
 import butterknife.BindView;
 
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
@@ -61,12 +61,12 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_msg_center;
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mToolbarTitle.setText("消息中心");
         initView();
         initAdapter();
@@ -130,12 +130,12 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
     }
 
     @Override
-    public void b_() {
+    public void showLoading() {
         mSwipeRefresh.setRefreshing(true);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         // Does nothing when the refresh view is null or not spinning.
         if (mSwipeRefresh != null) {
             if (mSwipeRefresh.isRefreshing()) {
@@ -146,7 +146,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.makeText(this, message);
     }
 

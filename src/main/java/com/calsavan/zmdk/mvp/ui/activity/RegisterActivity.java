@@ -33,7 +33,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.jess.arms.b.f;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
     XTextView mToolbarTitle;
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         LoginComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
@@ -113,13 +113,13 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
     String stepText;
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The loading dialog shows an indeterminate spinner and is reused by showLoading and
         // hideLoading.
         mLoadingDialog = new MaterialDialog.Builder(this)
-                .b(R.string.request_ing)
+                .content(R.string.request_ing)
                 .progress(true, 0)
-                .d();
+                .build();
         // Keeps the step button's initial label before later stages overwrite it.
         stepText = mTvRegisterStep.getText().toString();
         mToolbarTitle.setText("注册");
@@ -329,7 +329,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        f.a(message);
+        Preconditions.checkNotNull(message);
         ArmsUtils.makeText(this, message);
     }
 
@@ -632,7 +632,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_register;
     }
 }

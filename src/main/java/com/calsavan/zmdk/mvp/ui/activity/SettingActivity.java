@@ -46,7 +46,7 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
   private LayoutDialog qrCodeDialog;
 
   @Override
-  public void setupComponent(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     LoginComponent.builder()
         .appComponent(appComponent)
         .loginModule(new LoginModule(this))
@@ -55,15 +55,15 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
   }
 
   @Override
-  public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_setting;
   }
 
   @Override
-  public void initViews(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     mToolbarTitle.setText(this.getResources().getString(R.string.set));
     loadingDialog =
-        new MaterialDialog.Builder(this).b(R.string.logout_ing).a(true, 0).d();
+        new MaterialDialog.Builder(this).content(R.string.logout_ing).progress(true, 0).build();
     setupText();
   }
 
@@ -120,12 +120,12 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
   }
 
   private void showCallDialog() {
-    tipDialog = new MaterialDialog.Builder(this).b(R.layout.dialog_tip_message, false).d();
+    tipDialog = new MaterialDialog.Builder(this).customView(R.layout.dialog_tip_message, false).build();
     tipDialog.show();
-    TextView contentDialog = tipDialog.h().findViewById(R.id.dialog_message);
-    TextView btnConfirm = tipDialog.h().findViewById(R.id.dialog_confirm);
-    TextView btnCancel = tipDialog.h().findViewById(R.id.dialog_cancel);
-    View lineView = tipDialog.h().findViewById(R.id.view_line_dialog_message);
+    TextView contentDialog = tipDialog.getCustomView().findViewById(R.id.dialog_message);
+    TextView btnConfirm = tipDialog.getCustomView().findViewById(R.id.dialog_confirm);
+    TextView btnCancel = tipDialog.getCustomView().findViewById(R.id.dialog_cancel);
+    View lineView = tipDialog.getCustomView().findViewById(R.id.view_line_dialog_message);
     contentDialog.setText(hotlineText);
     btnConfirm.setText("拨打");
     btnConfirm.setTextColor(Color.parseColor("#3D7BFF"));
@@ -201,7 +201,7 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
   public void logoutAndGoToLogin() {
     // Called before starting LoginQuickActivity so the new screen is not among the activities it
     // acts on.
-    ArmsUtils.a();
+    ArmsUtils.killAll();
     ArmsUtils.startActivity(LoginQuickActivity.class);
     this.finish();
   }

@@ -47,11 +47,11 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
     super.onCreate(savedInstanceState);
     // Fullscreen
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    // splashImage is set in initViews, so this relies on super.onCreate having already called
-    // initViews.
+    // splashImage is set in initData, so this relies on super.onCreate having already called
+    // initData.
     splashImage.setImageResource(R.mipmap.img_loading);
 
-    mPresenter.preload();
+    mPresenter.requestVestCheck();
 
     handler = new Handler();
     // Posted rather than called directly so the permission dialogs start after onCreate returns.
@@ -69,7 +69,7 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
     }
 
     // Each helper requests its permissions and then hands over to the next one in the chain.
-    if (!PhonePermissionHelper.notifyNext()) {
+    if (!PhonePermissionHelper.isGranted()) {
       PermissionHelper nextHelper =
           new StoragePermissionHelper(this, 1004,
               Arrays.asList(PermissionHelper.STORAGE_PERMISSIONS), chainHelper);
@@ -135,7 +135,7 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
     }, 2000L);
   }
 
-  @Override public void setupComponent(@NonNull AppComponent appComponent) {
+  @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     HomeComponent.builder()
         .appComponent(appComponent)
@@ -144,11 +144,11 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
         .inject(this);
   }
 
-  @Override public int getLayoutId(@Nullable Bundle savedInstanceState) {
+  @Override public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_start;
   }
 
-  @Override public void initViews(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     splashImage = (ImageView) this.findViewById(R.id.img_start);
   }
 

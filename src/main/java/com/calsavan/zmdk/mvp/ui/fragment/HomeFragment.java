@@ -22,14 +22,20 @@ import butterknife.BindView;
 import com.allenliu.versionchecklib.core.http.HttpHeaders;
 import com.allenliu.versionchecklib.core.http.HttpParams;
 import com.allenliu.versionchecklib.core.http.HttpRequestMethod;
-import com.allenliu.versionchecklib.v2.a.d;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
+import com.gongwen.marqueen.MarqueeFactory;
 import com.gongwen.marqueen.MarqueeView;
-import com.jess.arms.b.f;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.base.BaseSupportFragment;
 import com.calsavan.zmdk.config2.AppConfig;
-import com.calsavan.zmdk.di.component.DaggerHomeComponent;
+import com.calsavan.zmdk.component.HomeComponent;
 import com.calsavan.zmdk.di.module.HomeAdapterModule;
 import com.calsavan.zmdk.utils.ActivityHelper;
 import com.calsavan.zmdk.utils.AppUtils;
@@ -65,6 +71,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import timber.log.Timber;
 
 /**
  * 首页
@@ -116,8 +124,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     private String savedMsgId;//存储的消息ID
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerHomeComponent
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        HomeComponent
                 .builder()
                 .appComponent(appComponent)
                 .homeAdapterModule(new HomeAdapterModule(this))
@@ -126,13 +134,13 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         toolbarRightImage = getActivity().findViewById(R.id.toolbar_image_right);
         ActivityHelper.setStatusBarLight(getActivity(),true);
         loadIndexData();
@@ -155,7 +163,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
      * 设置消息按钮
      */
     private void initMsgButton() {
-        toolbarRightImage.setOnClickListener(v -> com.jess.arms.b.a_2.a(MsgCenterActivity.class));
+        toolbarRightImage.setOnClickListener(v -> ArmsUtils.startActivity(MsgCenterActivity.class));
     }
 
     /**
@@ -188,7 +196,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             Intent intent = new Intent(getActivity(), HomeRecommendProductTypeActivity.class);
             intent.putExtra("HOME_PRODUCT_TYPE_ID", productTypeTag1List.getId());
             intent.putExtra("HOME_PRODUCT_TYPE_NAME", productTypeTag1List.getName());
-            com.jess.arms.b.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         });
         //专题推荐列表
         MyLinearLayoutManager linearLayoutManager = new MyLinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -200,7 +208,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             Intent intent = new Intent(getActivity(), HomeRecommendProductTypeActivity.class);
             intent.putExtra("HOME_PRODUCT_TYPE_ID", special.getId());
             intent.putExtra("HOME_PRODUCT_TYPE_NAME", special.getName());
-            com.jess.arms.b.a_2.a(intent);
+            ArmsUtils.startActivity(intent);
         });
         //今日推荐
         mRecyclerListTodayRecommend.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -212,7 +220,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                 mPresenter.requestProductDetail(product.getId());
                 mPresenter.requestStringData(product.getId(), product.getRegisterUrl(), product.getCallbackFlag());
             } else {
-                com.jess.arms.b.a_2.a(LoginActivity.class);
+                ArmsUtils.startActivity(LoginActivity.class);
             }
         });
         //热门推荐
@@ -228,7 +236,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                 mPresenter.requestProductDetail(product.getId());
                 mPresenter.requestStringData(product.getId(), product.getRegisterUrl(), product.getCallbackFlag());
             } else {
-                com.jess.arms.b.a_2.a(LoginActivity.class);
+                ArmsUtils.startActivity(LoginActivity.class);
             }
         });
 
@@ -242,7 +250,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             intent.putExtra("CALLBACK_ID", callbackId);
         }
 
-        com.jess.arms.b.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     //加载首页数据
@@ -360,9 +368,9 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         for (int i = 0; i < len; i++) {
             marqueeViewList.add(new MarqueeViewBean(userLoanApplyList.get(i).getIcon(), userLoanApplyList.get(i).getComment()));
         }
-        com.gongwen.marqueen.a_2<LinearLayout, MarqueeViewBean> marqueeFactory = new MarqueeItemFactory(getActivity());
-        marqueeFactory.a(marqueeViewList);
-        mMarqueeView.a(R.anim.in_top, R.anim.out_bottom);
+        MarqueeFactory<LinearLayout, MarqueeViewBean> marqueeFactory = new MarqueeItemFactory(getActivity());
+        marqueeFactory.setData(marqueeViewList);
+        mMarqueeView.setInAndOutAnim(R.anim.in_top, R.anim.out_bottom);
         mMarqueeView.setMarqueeFactory(marqueeFactory);
         mMarqueeView.startFlipping();
     }
@@ -377,12 +385,12 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
 
     @Override
-    public void b_() {
+    public void showLoading() {
         mSwipeRefresh.setRefreshing(true);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
@@ -397,9 +405,9 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     }
 
     @Override
-    public void a(@NonNull String message) {
-        f.a(message);
-        com.jess.arms.b.a_2.a(getActivity(), message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.makeText(getActivity(), message);
     }
 
     //============检查版本更新======================================================================
@@ -408,7 +416,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     private boolean forceUpdate = false;//是否强制更新
     private HttpHeaders headers = new HttpHeaders();
     private HttpParams params = new HttpParams();
-    private d updateBuilder;
+    private UIData updateBuilder;
     private LayoutDialog updateDialog;
 
     private void checkVersion() {
@@ -420,18 +428,18 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         params.put("APPID", AppUtils.getAppId(getActivity()));
         params.put("appVersion", AppConfig.getInstance().getChannel());
 
-        com.allenliu.versionchecklib.v2.a.a_2 builder = com.allenliu.versionchecklib.v2.a_2
-                .a()
-                .b()
-                .a(headers)
-                .a(HttpRequestMethod.POST)
-                .a(params)
-                .a("http://www.update-server.example/api/common/getVersion.do")
-                .a(new com.allenliu.versionchecklib.v2.b.e() {
+        DownloadBuilder builder = AllenVersionChecker
+                .getInstance()
+                .requestVersion()
+                .setHttpHeaders(headers)
+                .setRequestMethod(HttpRequestMethod.POST)
+                .setRequestParams(params)
+                .setRequestUrl("http://www.update-server.example/api/common/getVersion.do")
+                .request(new RequestVersionListener() {
                     @Override
                     @Nullable
-                    public d a(String response) {
-                        b.a.a_2.a("版本更新信息" + response);
+                    public UIData onRequestVersionSuccess(String response) {
+                        Timber.d("版本更新信息" + response);
                         try {
                             JSONObject jo = new JSONObject(response);
                             if ("0".equals(jo.getString("code"))) {
@@ -441,9 +449,9 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                                 String content = data.optString("content");
                                 forceUpdate = data.optBoolean("override");
 
-                                updateBuilder = d.a()
-                                        .a(downloadUrl)
-                                        .b(content);
+                                updateBuilder = UIData.create()
+                                        .setDownloadUrl(downloadUrl)
+                                        .setContent(content);
                                 if (1 == PhoneUtils.compareVersion(newVersion, AppConfig.getInstance().getChannel())) {
                                     //有版本更新
                                     hasUpdate = true;
@@ -458,11 +466,11 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onRequestVersionFailure(String response) {
 
                     }
                 });
-        builder.a((context, bean) -> {
+        builder.setCustomVersionDialogListener((context, bean) -> {
             updateDialog = new LayoutDialog(context, R.style.BaseDialog, R.layout.dialog_update_version);
             if (hasUpdate) {
                 updateDialog.show();
@@ -470,7 +478,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             TextView textLogMsg = updateDialog.findViewById(R.id.tv_dialog_update_content);
             ImageView imgClose = updateDialog.findViewById(R.id.img_dialog_update_close);
             //设置内容
-            textLogMsg.setText(bean.d());
+            textLogMsg.setText(bean.getContent());
             if (forceUpdate) {
                 //设置点击空白不消失
                 updateDialog.setCanceledOnTouchOutside(false);
@@ -496,6 +504,6 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             }
             return updateDialog;
         });
-        builder.a(getActivity());
+        builder.executeMission(getActivity());
     }
 }

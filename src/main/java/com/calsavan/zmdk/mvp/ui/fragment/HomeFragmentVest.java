@@ -15,10 +15,12 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.base.BaseSupportFragment;
-import com.calsavan.zmdk.di.component.DaggerHomeComponent;
+import com.calsavan.zmdk.component.HomeComponent;
 import com.calsavan.zmdk.di.module.HomeAdapterModule;
 import com.calsavan.zmdk.utils.ActivityHelper;
 import com.calsavan.zmdk.mvp.contract.IndexContract;
@@ -77,8 +79,8 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        DaggerHomeComponent
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        HomeComponent
                 .builder()
                 .appComponent(appComponent)
                 .homeAdapterModule(new HomeAdapterModule(this))
@@ -87,7 +89,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_vest, container, false);
     }
 
@@ -101,7 +103,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ActivityHelper.setStatusBarLight(getActivity(),false);
         refreshData();
         initRecycler();
@@ -120,8 +122,8 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
         totalBalance = 0;
         accountList.clear();
         //显示
-        b_();
-        accountList = BaseApp.getDatabase().accountTypeDao().loadAll();
+        showLoading();
+        accountList = BaseApp.getDatabase().getAccountTypeBeanDao().loadAll();
         for (AccountTypeBean bean : accountList) {
             if ("收入".equals(bean.getAccountType())) {
                 totalIncome += Double.parseDouble(bean.getAccountAmount());
@@ -138,7 +140,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
         } else {
             mTvHomeVestTotalBalance.setText("+" + totalBalance);
         }
-        b();
+        hideLoading();
         //根据数量判断显示内容
         if (accountList.size() > 0) {
             accountAdapter.setNewData(accountList);
@@ -158,14 +160,14 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
     }
     @OnClick(R.id.ll_home_vest_add)
     public void onViewClicked() {
-        com.jess.arms.b.a_2.a(AccountActivity.class);
+        ArmsUtils.startActivity(AccountActivity.class);
     }
     @Override
-    public void b_() {
+    public void showLoading() {
         mSwipeRefresh.setRefreshing(true);
     }
     @Override
-    public void b() {
+    public void hideLoading() {
         if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
             mSwipeRefresh.setRefreshing(false);
         }
@@ -189,7 +191,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 

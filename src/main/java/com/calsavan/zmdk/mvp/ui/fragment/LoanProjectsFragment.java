@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportFragment;
-import com.calsavan.zmdk.di.component.DaggerLoanProjectsComponent;
+import com.calsavan.zmdk.component.LoanProjectsComponent;
 import com.calsavan.zmdk.di.module.LoanProjectsModule;
 import com.calsavan.zmdk.utils.ActivityHelper;
 import com.calsavan.zmdk.utils.PhoneUtils;
@@ -114,7 +114,7 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerLoanProjectsComponent.builder()
+        LoanProjectsComponent.builder()
                 .appComponent(appComponent)
                 .loanProjectsModule(new LoanProjectsModule(this))
                 .build()
@@ -256,7 +256,7 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ArmsUtils.makeText(getActivity(), message);
     }
 

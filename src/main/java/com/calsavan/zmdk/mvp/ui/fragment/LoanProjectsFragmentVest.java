@@ -17,7 +17,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportFragment;
-import com.calsavan.zmdk.di.component.DaggerLoanProjectsComponent;
+import com.calsavan.zmdk.component.LoanProjectsComponent;
 import com.calsavan.zmdk.di.module.LoanProjectsModule;
 import com.calsavan.zmdk.utils.ActivityHelper;
 import com.calsavan.zmdk.mvp.contract.ProductListContract;
@@ -64,7 +64,7 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerLoanProjectsComponent.builder()
+        LoanProjectsComponent.builder()
                 .appComponent(appComponent)
                 .loanProjectsModule(new LoanProjectsModule(this))
                 .build()
@@ -106,9 +106,7 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
 
 
     private void loadData(boolean isRefresh) {
-        // Always sends true as the refresh flag, whatever isRefresh is; only pageIndex tells pages
-        // apart.
-        mPresenter.requestMessageList(true,newsType,pageIndex,pageSize);
+        mPresenter.requestMessageList(isRefresh,newsType,pageIndex,pageSize);
 
     }
 
@@ -136,7 +134,7 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.b.f.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ArmsUtils.makeText(getActivity(), message);
     }
 

@@ -36,6 +36,14 @@ public class AppUtils {
         }
     }
 
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     public static String getUserId(Context context) {
         return (String) SpUtils.get(context, "USER_NAME", "");
     }

@@ -452,7 +452,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                                 updateBuilder = UIData.create()
                                         .setDownloadUrl(downloadUrl)
                                         .setContent(content);
-                                if (1 == PhoneUtils.compareVersion(newVersion, AppConfig.getInstance().getChannel())) {
+                                if (1 == PhoneUtils.compareVersion(newVersion, AppUtils.getVersionName(getActivity()))) {
                                     //有版本更新
                                     hasUpdate = true;
                                 }

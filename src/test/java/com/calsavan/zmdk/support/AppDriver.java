@@ -1,0 +1,176 @@
+package com.calsavan.zmdk.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import appserver.AppServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Drives the app under Robolectric as a phone and its user would: runs the main looper while the
+ * requests go to the stand-in server, starts each activity the app asks for, and accepts the
+ * permissions the app asks for.
+ */
+public final class AppDriver {
+
+    private static AppServer server;
+    private static Activity current;
+    private static ShadowActivity.PermissionsRequest handledRequest;
+
+    private AppDriver() {
+    }
+
+    /** The stand-in server of this JVM, started on the port of -Dserver.port. */
+    public static synchronized AppServer server() {
+        if (server == null) {
+            try {
+                server = AppServer.start(Integer.getInteger("server.port", AppServer.DEFAULT_PORT));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** True when something answers on the server port (a server started on its own). */
+    public static boolean serverAnswers() {
+        try (Socket ignored = new Socket("127.0.0.1", Integer.getInteger("server.port", AppServer.DEFAULT_PORT))) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Starts an activity as Android would, and makes it the current one. */
+    public static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
+        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        current = activity;
+        return activity;
+    }
+
+    public static <T extends Activity> T start(Class<T> activityClass) {
+        return start(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
+    }
+
+    /** Waits until the app starts an activity, which must be of this class, and starts it. */
+    public static <T extends Activity> T follow(Class<T> activityClass) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null);
+        assertEquals(activityClass.getName(), started[0].getComponent().getClassName());
+        return start(activityClass, started[0]);
+    }
+
+    /** Draws the activity's window into a PNG file (under native graphics). */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshot-" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The texts of the text views under this view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The next activity the app asked for, or null; Android's permission requests aside. */
+    public static Intent nextStarted() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null && current != null) {
+                intent = shadowOf(current).getNextStartedActivity();
+            }
+        } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
+        return intent;
+    }
+
+    /**
+     * Runs the main looper, moving its clock on, until the condition holds; meanwhile accepts the
+     * permissions the current activity asks for.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            acceptPermissions();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Runs the main looper for this long of its clock. */
+    public static void run(Duration duration) {
+        long end = System.currentTimeMillis() + 200;
+        for (long ms = 0; ms < duration.toMillis() || System.currentTimeMillis() < end; ms += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            acceptPermissions();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    private static void acceptPermissions() {
+        if (current == null) {
+            return;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        if (request == null || request == handledRequest) {
+            return;
+        }
+        handledRequest = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        // the user's answer comes back as Android's permission dialog returns it
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(current).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                Activity.RESULT_OK, answer);
+    }
+}

@@ -2,8 +2,7 @@ package com.calsavan.zmdk.db;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.mvp.http.entity.AccountTypeBean;
 
 import java.util.List;
@@ -11,22 +10,17 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AccountTypeBeanDaoTest {
 
     @Test
-    public void savedBillIsReadBackFromTheDatabase() {
-        Application app = RuntimeEnvironment.getApplication();
-        DaoSession session = new DaoMaster(
-                new DaoMaster.DevOpenHelper(app, "account.db", null).getWritableDatabase()).newSession();
+    public void savedBillIsReadBackFromTheAppsDatabase() {
+        AccountTypeBeanDao dao = BaseApp.getDatabase().getAccountTypeBeanDao();
 
-        session.getAccountTypeBeanDao().insert(new AccountTypeBean(null, "收入", "工资", "2026-12-01 09:30", "8000.5"));
+        dao.insert(new AccountTypeBean(null, "收入", "工资", "2026-12-01 09:30", "8000.5"));
 
-        List<AccountTypeBean> bills = session.getAccountTypeBeanDao().loadAll();
+        List<AccountTypeBean> bills = dao.loadAll();
         assertEquals(1, bills.size());
         assertEquals("收入", bills.get(0).getAccountType());
         assertEquals("工资", bills.get(0).getAccountDesc());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -28,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Drives the app under Robolectric as a phone and its user would: runs the main looper while the
@@ -64,8 +66,9 @@ public final class AppDriver {
         }
     }
 
-    /** Starts an activity as Android would, and makes it the current one. */
+    /** Starts an activity as Android would, and makes it the current one; the server runs. */
     public static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
+        server();
         T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
         current = activity;
         return activity;
@@ -81,6 +84,17 @@ public final class AppDriver {
         waitFor(() -> (started[0] = nextStarted()) != null);
         assertEquals(activityClass.getName(), started[0].getComponent().getClassName());
         return start(activityClass, started[0]);
+    }
+
+    /** The newest dialog on screen that holds a view with this id, or null. */
+    public static Dialog shownDialog(int viewId) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(viewId) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window into a PNG file (under native graphics). */

@@ -100,6 +100,13 @@ public class AppServer {
         settings.addProperty("vest", vest);
     }
 
+    /** The server's latest app version (getVersion.do), and whether updating to it is forced. */
+    public synchronized void setLatestVersion(String version, boolean forced) {
+        JsonObject latest = settings.getAsJsonObject("latestVersion");
+        latest.addProperty("version", version);
+        latest.addProperty("override", forced);
+    }
+
     /** The code on the last captcha image the server drew. */
     public synchronized String lastCaptcha() {
         return captcha;

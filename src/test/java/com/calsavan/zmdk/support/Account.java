@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calsavan.zmdk.R;
+import com.calsavan.zmdk.mvp.ui.activity.LoginActivity;
+import com.calsavan.zmdk.mvp.ui.activity.MainActivity;
 
 /**
  * What a user does on the account screens: types into fields, answers the captcha dialog from the
@@ -39,6 +41,15 @@ public final class Account {
         TextView confirm = dialog[0].findViewById(R.id.tv_dialog_input_captcha_code_confirm);
         confirm.performClick();
         AppDriver.waitFor(() -> !dialog[0].isShowing());
+    }
+
+    /** Logs in with a password on the login screen and returns the main screen it opens. */
+    public static MainActivity login(String mobile, String password) {
+        LoginActivity login = AppDriver.start(LoginActivity.class);
+        type(login, R.id.et_phone_input, mobile);
+        type(login, R.id.et_pwd_input, password);
+        tap(login, R.id.tv_login);
+        return AppDriver.follow(MainActivity.class);
     }
 
     /** The code of the SMS the server sent to this mobile. */

@@ -63,6 +63,7 @@ public class AppServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> lastSms = new HashMap<>();
+    private final Map<String, Integer> hits = new HashMap<>();
     private final List<JsonObject> applications = new ArrayList<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
@@ -112,6 +113,11 @@ public class AppServer {
         return captcha;
     }
 
+    /** How many requests for this path the server has answered. */
+    public synchronized int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
     /** The code of the last SMS sent to this mobile, as the phone's owner reads it. */
     public synchronized String lastSms(String mobile) {
         return lastSms.get(mobile);
@@ -123,6 +129,7 @@ public class AppServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        hits.merge(path, 1, Integer::sum);
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         params.putAll(parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
         String token = exchange.getRequestHeaders().getFirst("X-Auth-Token");

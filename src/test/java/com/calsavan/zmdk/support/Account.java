@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.mvp.ui.activity.LoginActivity;
+import com.calsavan.zmdk.mvp.ui.activity.LoginQuickActivity;
 import com.calsavan.zmdk.mvp.ui.activity.MainActivity;
 
 /**
@@ -41,6 +42,17 @@ public final class Account {
         TextView confirm = dialog[0].findViewById(R.id.tv_dialog_input_captcha_code_confirm);
         confirm.performClick();
         AppDriver.waitFor(() -> !dialog[0].isShowing());
+    }
+
+    /** Logs in with an SMS code on the quick login screen and returns the main screen it opens. */
+    public static MainActivity smsLogin(String mobile) {
+        LoginQuickActivity screen = AppDriver.start(LoginQuickActivity.class);
+        type(screen, R.id.et_phone_input, mobile);
+        tap(screen, R.id.login_get_validate_code);
+        answerCaptcha();
+        type(screen, R.id.et_validate_code_input, smsCode(mobile));
+        tap(screen, R.id.tv_login);
+        return AppDriver.follow(MainActivity.class);
     }
 
     /** Logs in with a password on the login screen and returns the main screen it opens. */

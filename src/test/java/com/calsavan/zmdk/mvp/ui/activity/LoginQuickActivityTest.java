@@ -25,15 +25,8 @@ public class LoginQuickActivityTest {
 
     @Test
     public void smsCodeLogsTheUserInAndOpensMain() {
-        String mobile = "13900001111";
-        LoginQuickActivity screen = AppDriver.start(LoginQuickActivity.class);
-        type(screen, R.id.et_phone_input, mobile);
-        tap(screen, R.id.login_get_validate_code);
-        Account.answerCaptcha();
-        type(screen, R.id.et_validate_code_input, Account.smsCode(mobile));
-        tap(screen, R.id.tv_login);
+        Account.smsLogin("13900001111");
 
-        AppDriver.follow(MainActivity.class);
         assertEquals(true, SpUtils.get(BaseApp.getAppContext(), "USER_IS_LOGIN", false));
         assertFalse(((String) SpUtils.get(BaseApp.getAppContext(), "token", "")).isEmpty());
     }

@@ -1,7 +1,6 @@
 package com.calsavan.zmdk.mvp.ui.activity;
 
 import static com.calsavan.zmdk.support.Account.tap;
-import static com.calsavan.zmdk.support.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
+import com.calsavan.zmdk.support.Account;
 import com.calsavan.zmdk.support.AppDriver;
 import com.calsavan.zmdk.utils.SpUtils;
 
@@ -31,11 +31,7 @@ public class SettingActivityTest {
 
     @Test
     public void logoutEndsTheSessionAndOpensQuickLogin() {
-        LoginActivity login = AppDriver.start(LoginActivity.class);
-        type(login, R.id.et_phone_input, "13800138000");
-        type(login, R.id.et_pwd_input, "12345678");
-        tap(login, R.id.tv_login);
-        MainActivity main = AppDriver.follow(MainActivity.class);
+        MainActivity main = Account.login("13800138000", "12345678");
         ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(2).performClick();
         AppDriver.waitFor(() -> main.findViewById(R.id.rl_mine_setting) != null);
         tap(main, R.id.rl_mine_setting);

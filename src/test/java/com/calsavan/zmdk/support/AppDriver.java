@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,13 +22,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.Socket;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +44,9 @@ public final class AppDriver {
 
     private static AppServer server;
     private static Activity current;
+    /** The open activities, newest first, as Android's back stack keeps them. */
+    private static final Deque<ActivityController<? extends Activity>> backStack = new ArrayDeque<>();
+    private static Application backStackApp;
     private static ShadowActivity.PermissionsRequest handledRequest;
 
     private AppDriver() {
@@ -66,12 +73,35 @@ public final class AppDriver {
         }
     }
 
-    /** Starts an activity as Android would, and makes it the current one; the server runs. */
+    /**
+     * Starts an activity as Android would, the one below it stopped, and makes it the current one;
+     * the server runs.
+     */
     public static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
-        server();
-        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-        current = activity;
-        return activity;
+        if (!serverAnswers()) {
+            server();
+        }
+        if (backStackApp != RuntimeEnvironment.getApplication()) {
+            backStack.clear();
+            backStackApp = RuntimeEnvironment.getApplication();
+        }
+        if (!backStack.isEmpty() && !backStack.peek().get().isFinishing()) {
+            backStack.peek().pause().stop();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        backStack.push(controller);
+        current = controller.get();
+        return controller.get();
+    }
+
+    /** A finished activity goes, and the one below it comes back to the front. */
+    private static void returnFromFinished() {
+        while (!backStack.isEmpty() && backStack.peek().get().isFinishing()) {
+            backStack.pop().pause().stop().destroy();
+            if (!backStack.isEmpty()) {
+                current = backStack.peek().restart().resume().get();
+            }
+        }
     }
 
     public static <T extends Activity> T start(Class<T> activityClass) {
@@ -142,6 +172,7 @@ public final class AppDriver {
         for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             acceptPermissions();
+            returnFromFinished();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -160,6 +191,7 @@ public final class AppDriver {
         for (long ms = 0; ms < duration.toMillis() || System.currentTimeMillis() < end; ms += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             acceptPermissions();
+            returnFromFinished();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

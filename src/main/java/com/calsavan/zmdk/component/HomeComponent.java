@@ -176,7 +176,8 @@ public final class HomeComponent implements HomeComponent2 {
   }
 
   /**
-   * Activities use the b_2 helper rather than c, which the fragments use.
+   * Activities use the BaseActivity injector rather than the BaseFragment one, which the
+   * fragments use.
    */
   private MsgCenterActivity injectMsgCenterActivity(MsgCenterActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

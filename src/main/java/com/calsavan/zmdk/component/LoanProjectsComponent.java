@@ -120,7 +120,7 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
   }
 
   /**
-   * Fragments get the presenter through the c helper, then their own adapter.
+   * Fragments get the presenter through the BaseFragment injector, then their own adapter.
    */
   private LoanProjectsFragment injectLoanProjectsFragment(LoanProjectsFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
@@ -139,7 +139,7 @@ public final class LoanProjectsComponent implements LoanProjectsComponent2 {
   }
 
   /**
-   * The activity uses the b_2 helper for the presenter. Its adapter comes from
+   * The activity uses the BaseActivity injector for the presenter. Its adapter comes from
    * LoanProductListAdapterFactory2, not the factory used by HomeComponent.
    */
   private HomeRecommendProductTypeActivity injectHomeRecommendProductTypeActivity(HomeRecommendProductTypeActivity instance) {

@@ -89,7 +89,7 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
                             mRootView.showProductList(pullToRefresh,response.getData());
                         } else {
                             // A failure in this request is reported through showToast, whereas the
-                            // other requests here use showMsg.
+                            // other requests here use showMessage.
                             mRootView.showToast(response.getMsg());
                         }
                     }

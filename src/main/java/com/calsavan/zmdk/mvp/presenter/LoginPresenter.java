@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                     public void handleResponse(BaseResponse<String> response) {
                         if (response.isSuccess()) {
                             // A failure here goes to showError, while the other requests report
-                            // failures through showMsg.
+                            // failures through showMessage.
                             mRootView.onLoginSuccess();
                         } else {
                             mRootView.showError(response.getMsg());

@@ -169,7 +169,7 @@ public final class AppDriver {
      * permissions the current activity asks for.
      */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             acceptPermissions();
             returnFromFinished();

@@ -6,7 +6,6 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.calsavan.zmdk.mvp.contract.ProductDetailContract;
 
-import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -14,32 +13,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ProductDetailsPresenter from the model and view, then sets its error handler, application, image loader
  * and app manager, which the component's providers supply.
  */
-public final class ProductDetailsPresenterFactory implements Factory<ProductDetailsPresenter> {
-  private final Provider<ProductDetailContract.Model> modelProvider;
-
-  private final Provider<ProductDetailContract.View2> viewProvider;
-
-  private final Provider<RxErrorHandler> errorHandlerProvider;
-
-  private final Provider<Application> applicationProvider;
-
-  private final Provider<ImageLoader> imageLoaderProvider;
-
-  private final Provider<AppManager> appManagerProvider;
-
-  public ProductDetailsPresenterFactory(
+public final class ProductDetailsPresenterFactory extends PresenterFactory<ProductDetailsPresenter, ProductDetailContract.Model, ProductDetailContract.View2> {
+  private ProductDetailsPresenterFactory(
       Provider<ProductDetailContract.Model> modelProvider,
       Provider<ProductDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    this.modelProvider = modelProvider;
-    this.viewProvider = viewProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
-    this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
-    this.appManagerProvider = appManagerProvider;
+    super(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,
+        appManagerProvider);
   }
 
   @Override

@@ -10,33 +10,21 @@ import com.calsavan.zmdk.mvp.http.entity.User;
 
 import java.util.List;
 
-import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds a UserPresenter from the model and view, then sets its error handler, application, image loader
- * and app manager, and hands it the list and adapter the screen shows, which the component's
+ * Builds a UserPresenter from the model and view, then sets its error handler, application, image
+ * loader and app manager, and hands it the list and adapter the screen shows, which the component's
  * providers supply.
  */
-public final class UserPresenterFactory implements Factory<UserPresenter> {
-  private final Provider<PermissionContract.Model> modelProvider;
-
-  private final Provider<PermissionContract.View2> viewProvider;
-
-  private final Provider<RxErrorHandler> errorHandlerProvider;
-
-  private final Provider<Application> applicationProvider;
-
-  private final Provider<ImageLoader> imageLoaderProvider;
-
-  private final Provider<AppManager> appManagerProvider;
-
+public final class UserPresenterFactory
+    extends PresenterFactory<UserPresenter, PermissionContract.Model, PermissionContract.View2> {
   private final Provider<List<User>> usersProvider;
 
   private final Provider<RecyclerView.Adapter> adapterProvider;
 
-  public UserPresenterFactory(
+  private UserPresenterFactory(
       Provider<PermissionContract.Model> modelProvider,
       Provider<PermissionContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -45,12 +33,8 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
       Provider<AppManager> appManagerProvider,
       Provider<List<User>> usersProvider,
       Provider<RecyclerView.Adapter> adapterProvider) {
-    this.modelProvider = modelProvider;
-    this.viewProvider = viewProvider;
-    this.errorHandlerProvider = errorHandlerProvider;
-    this.applicationProvider = applicationProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
-    this.appManagerProvider = appManagerProvider;
+    super(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider,
+        appManagerProvider);
     this.usersProvider = usersProvider;
     this.adapterProvider = adapterProvider;
   }

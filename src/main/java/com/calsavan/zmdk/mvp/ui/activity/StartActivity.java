@@ -25,6 +25,7 @@ import com.calsavan.zmdk.permission.CallbackPermissionHelper;
 import com.calsavan.zmdk.permission.PermissionHelper;
 import com.calsavan.zmdk.permission.PhonePermissionHelper;
 import com.calsavan.zmdk.permission.StoragePermissionHelper;
+import com.calsavan.zmdk.utils.SpUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -88,10 +89,12 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
   }
 
   private void gotoNextScreen() {
-    // A vest session always goes to MainActivity; otherwise login status decides between main and
-    // quick login.
+    // A vest session always goes to MainActivity; otherwise the intro pages show until they have
+    // been opened once, and then login status decides between main and quick login.
     if (UserSession.isVest()) {
       ArmsUtils.startActivity(MainActivity.class);
+    } else if (!(boolean) SpUtils.get(this, "FIRST_OPEN", false)) {
+      ArmsUtils.startActivity(ScreenSlideActivity.class);
     } else {
       if (UserSession.isLogin()) {
         ArmsUtils.startActivity(MainActivity.class);

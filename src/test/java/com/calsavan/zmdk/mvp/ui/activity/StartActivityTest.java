@@ -2,10 +2,13 @@ package com.calsavan.zmdk.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.view.ViewPager;
+
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.support.AppDriver;
 import com.calsavan.zmdk.utils.SpUtils;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -26,8 +29,14 @@ public class StartActivityTest {
     }
 
     @Test
-    public void newUserLandsOnQuickLogin() {
+    public void newUserSeesTheIntroPagesOnceThenQuickLogin() {
         AppDriver.server();
+        AppDriver.start(StartActivity.class);
+        ScreenSlideActivity intro = AppDriver.follow(ScreenSlideActivity.class);
+        AppDriver.run(Duration.ofMillis(200));
+        ((ViewPager) intro.findViewById(R.id.pager)).getChildAt(0).performClick();
+        AppDriver.follow(MainActivity.class);
+
         AppDriver.start(StartActivity.class);
         AppDriver.follow(LoginQuickActivity.class);
     }
@@ -35,6 +44,7 @@ public class StartActivityTest {
     @Test
     public void loggedInUserLandsOnTheLoanTabs() {
         AppDriver.server();
+        SpUtils.put(RuntimeEnvironment.getApplication(), "FIRST_OPEN", true);
         SpUtils.put(RuntimeEnvironment.getApplication(), "USER_IS_LOGIN", true);
         AppDriver.start(StartActivity.class);
         MainActivity main = AppDriver.follow(MainActivity.class);

@@ -36,6 +36,8 @@ for aar in "$target"/aar/test/*.aar; do
     unpack "$aar" "$target/test-classes" > /dev/null
 done
 
+# the stand-in CheckVersionLib finds its commit view in the app's dialog through its own R
+packages+=(com.allenliu.versionchecklib)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
     -M src/main/AndroidManifest.xml -S src/main/res "${resources[@]}" \

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend server, which cannot be had here: a small working replacement
  * on the JDK's HTTP server. It answers every path the app calls (AccountApi, MainApi, UserApi, the
- * captcha image, the version check and the images the data names) by path, whatever the host, so
- * the app keeps its own URLs and the JVM's http.proxyHost/http.proxyPort point them here.
+ * captcha image, the version check, the new version's file and the images the data names) by
+ * path, whatever the host, so the app keeps its own URLs and the JVM's http.proxyHost/
+ * http.proxyPort point them here.
  * Products, types, banners, articles and users come from data.json beside this file; accounts,
  * SMS codes, tokens and loan applications made at run time live in memory. An SMS is not sent:
  * it is written to this server's log, where the user reads the code.
@@ -30,6 +31,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -42,6 +44,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -105,6 +109,7 @@ public class AppServer {
     public synchronized void setLatestVersion(String version, boolean forced) {
         JsonObject latest = settings.getAsJsonObject("latestVersion");
         latest.addProperty("version", version);
+        latest.addProperty("downloadUrl", string(latest, "downloadUrl").replaceAll("[^/]*$", "app-" + version + ".apk"));
         latest.addProperty("override", forced);
     }
 
@@ -136,6 +141,11 @@ public class AppServer {
         String user = token == null ? null : tokens.get(token);
         if (path.startsWith("/images/")) {
             reply(exchange, 200, "image/png", placeholder(path));
+            return;
+        }
+        JsonObject latest = settings.getAsJsonObject("latestVersion");
+        if (path.equals(URI.create(string(latest, "downloadUrl")).getPath())) {
+            reply(exchange, 200, "application/vnd.android.package-archive", apk(string(latest, "version")));
             return;
         }
         JsonElement answer;
@@ -482,6 +492,16 @@ public class AppServer {
         g.fillRect(0, 0, 96, 96);
         g.dispose();
         return png(image);
+    }
+
+    /** The file of an app version: a zip, as an APK is, whose one entry names the version. */
+    private static byte[] apk(String version) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("assets/version"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     private static byte[] png(BufferedImage image) throws IOException {

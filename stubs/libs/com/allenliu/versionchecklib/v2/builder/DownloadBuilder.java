@@ -6,15 +6,25 @@
  */
 package com.allenliu.versionchecklib.v2.builder;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
+import android.view.KeyEvent;
+import android.widget.Toast;
 
+import com.allenliu.versionchecklib.R;
 import com.allenliu.versionchecklib.core.http.HttpRequestMethod;
 import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -48,7 +58,9 @@ public class DownloadBuilder {
                     main.post(() -> {
                         UIData uiData = listener.onRequestVersionSuccess(body);
                         if (uiData != null && customVersionDialogListener != null) {
-                            customVersionDialogListener.getCustomVersionDialog(context, uiData);
+                            Dialog dialog = customVersionDialogListener.getCustomVersionDialog(context, uiData);
+                            dialog.findViewById(R.id.versionchecklib_version_dialog_commit)
+                                    .setOnClickListener(v -> download(context, dialog, uiData.getDownloadUrl()));
                         }
                     });
                 } else {
@@ -56,6 +68,33 @@ public class DownloadBuilder {
                 }
             } catch (IOException e) {
                 main.post(() -> listener.onRequestVersionFailure(e.getMessage()));
+            }
+        }).start();
+    }
+
+    private void download(Context context, Dialog dialog, String downloadUrl) {
+        // closes the dialog as the Back key would, which the dialog of a forced update refuses
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                HttpUrl url = HttpUrl.get(downloadUrl);
+                File apk = new File(context.getFilesDir(), url.pathSegments().get(url.pathSize() - 1));
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException(response.code() + " " + response.message());
+                    }
+                    try (OutputStream out = new FileOutputStream(apk)) {
+                        out.write(response.body().bytes());
+                    }
+                }
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+                main.post(() -> context.startActivity(new Intent(Intent.ACTION_VIEW)
+                        .setDataAndType(uri, "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)));
+            } catch (IOException | IllegalArgumentException e) {
+                main.post(() -> Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show());
             }
         }).start();
     }

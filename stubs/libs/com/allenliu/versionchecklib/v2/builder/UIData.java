@@ -23,6 +23,10 @@ public class UIData {
         return this;
     }
 
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
     public String getContent() {
         return content;
     }

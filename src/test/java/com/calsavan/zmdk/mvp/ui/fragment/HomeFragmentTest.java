@@ -26,8 +26,13 @@ import com.calsavan.zmdk.support.Account;
 import com.calsavan.zmdk.support.AppDriver;
 import com.calsavan.zmdk.utils.SpUtils;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.zip.ZipInputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -136,7 +141,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void newerVersionShowsTheUpdateDialogAndAForcedOneCannotBeClosed() {
+    public void newerVersionShowsTheUpdateDialogAndAForcedOneCannotBeClosed() throws IOException {
         AppDriver.start(MainActivity.class);
         Dialog dialog = updateDialog();
         assertEquals("1. 新增贷款筛选\n2. 修复已知问题",
@@ -149,6 +154,19 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, forced.findViewById(R.id.img_dialog_update_close).getVisibility());
         forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         forced.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(forced.isShowing());
+
+        // 立即更新 downloads the new version from the server and hands it to the installer
+        forced.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        Intent[] installer = new Intent[1];
+        AppDriver.waitFor(() -> (installer[0] = AppDriver.nextStarted()) != null);
+        assertEquals(Intent.ACTION_VIEW, installer[0].getAction());
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
+        try (ZipInputStream apk = new ZipInputStream(new FileInputStream(
+                new File(BaseApp.getAppContext().getFilesDir(), installer[0].getData().getLastPathSegment())))) {
+            assertEquals("assets/version", apk.getNextEntry().getName());
+            assertEquals("2.0.0", new String(apk.readAllBytes(), StandardCharsets.UTF_8));
+        }
         assertTrue(forced.isShowing());
     }
 

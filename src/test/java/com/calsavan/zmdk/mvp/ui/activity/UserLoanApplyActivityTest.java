@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * 我的借款 and the product details it leads to.
@@ -31,6 +32,7 @@ public class UserLoanApplyActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the related products reach below it
     public void applicationsNewestFirstPageInAndOpenTheProduct() {
         Account.smsLogin("13500005555");
         MainApi api = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
@@ -52,6 +54,8 @@ public class UserLoanApplyActivityTest {
         TextView name = details.findViewById(R.id.tv_product_name);
         AppDriver.waitFor(() -> "闪电借".contentEquals(name.getText()));
         assertEquals(4, details.adapter.getData().size());
+        AppDriver.run(Duration.ofMillis(200));
+        assertEquals(4, ((RecyclerView) details.findViewById(R.id.recycler_product_related)).getChildCount());
 
         details.findViewById(R.id.tv_product_apply).performClick();
         assertNotNull(AppDriver.follow(WebActivity.class).getIntent().getStringExtra("WEB_URL"));

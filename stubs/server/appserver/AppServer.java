@@ -105,6 +105,11 @@ public class AppServer {
         settings.addProperty("vest", vest);
     }
 
+    /** Whether the server asks for a captcha before it sends an SMS code (captcha.do). */
+    public synchronized void setCaptchaRequired(boolean required) {
+        settings.addProperty("captchaRequired", required);
+    }
+
     /** The server's latest app version (getVersion.do), and whether updating to it is forced. */
     public synchronized void setLatestVersion(String version, boolean forced) {
         JsonObject latest = settings.getAsJsonObject("latestVersion");

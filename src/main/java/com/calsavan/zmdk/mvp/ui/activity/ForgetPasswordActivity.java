@@ -298,15 +298,16 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
     }
 
     /**
-     * Called once the verification SMS has been requested. Starts the 60 s resend countdown and
-     * closes the captcha dialog; captchaDialog is only created in showCaptchaDialog, so this path
-     * assumes the captcha branch ran first.
+     * Called once the verification SMS has been requested. Starts the 60 s resend countdown, with
+     * the resend button disabled until it ends, and closes the captcha dialog if one was shown.
      */
     @Override
     public void onLoginSuccess() {
         countDownTimer.start();
-
-        captchaDialog.dismiss();
+        mTvForgetPwdGetValidateCode.setEnabled(false);
+        if (captchaDialog != null) {
+            captchaDialog.dismiss();
+        }
         mTvForgetPasswordNotice.setVisibility(View.VISIBLE);
         SpannableString spannableString = new SpannableString("我们已给手机号码 " + phone + " 发送了一个6位数验证码,请查收。");
         // Highlights the phone number in the notice. The prefix "我们已给手机号码 " is 9 chars, so index 9
@@ -323,11 +324,15 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
 
     /**
      * Shows a captcha error inside the dialog and fetches a new image, since the old one is no
-     * longer useful after a failed attempt. Relies on showCaptchaDialog having initialised the
-     * dialog views.
+     * longer useful after a failed attempt.
      */
     @Override
     public void showError(String s) {
+        // Without a captcha dialog the SMS was requested directly: the error shows as a message.
+        if (captchaDialog == null) {
+            showMessage(s);
+            return;
+        }
         captchaErrorTip.setVisibility(View.VISIBLE);
         captchaSpaceLine.setVisibility(View.GONE);
         captchaErrorTip.setText(s);

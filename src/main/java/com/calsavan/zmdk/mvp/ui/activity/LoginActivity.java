@@ -244,7 +244,10 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
                 } else {
                     mImgPhoneContentClear.setVisibility(View.GONE);
                 }
-                if (!canEnableLogin()) {
+                // The rule of the form on screen: "快速登录" on the toolbar means the password
+                // form, which needs at least 8 characters; the code form needs a code.
+                if (!("快速登录".equals(loginModeText) ? canEnableLogin() && password.length() >= 8
+                        : hasPhoneAndCode())) {
                     mTvLogin.setEnabled(false);
                 } else {
                     mTvLogin.setEnabled(true);
@@ -286,9 +289,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
                     mImgPwdContentClear.setVisibility(View.GONE);
                 }
                 // Password mode only enables login once the password is at least 8 characters and
-                // the phone is non-empty. Note that the phone watcher uses canEnableLogin(), which
-                // has no length rule, so editing the phone field can enable login with a shorter
-                // password.
+                // the phone is non-empty; the phone watcher applies the same rule.
                 if (s.length() >= 8 && hasPhoneAndPassword()) {
                     mTvLogin.setEnabled(true);
                 } else {
@@ -484,6 +485,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     @Override
     public void onLoginSuccess() {
         countDownTimer.start();
+        mLoginGetValidateCode.setEnabled(false);
         if (captchaDialog != null) {
             captchaDialog.dismiss();
         }
@@ -493,6 +495,11 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
 
     @Override
     public void showError(String error) {
+        // Without a captcha dialog the SMS was requested directly: the error shows as a message.
+        if (captchaDialog == null) {
+            showMessage(error);
+            return;
+        }
         captchaErrorTip.setVisibility(View.VISIBLE);
         captchaSpaceLine.setVisibility(View.GONE);
         captchaErrorTip.setText(error);

@@ -250,7 +250,10 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) mImgPhoneContentClear.setVisibility(View.VISIBLE);
                 else mImgPhoneContentClear.setVisibility(View.GONE);
-                if (isPasswordFormFilled()) mTvLogin.setEnabled(true);
+                // The login button follows the rule of the form on screen: "快速登录" on the
+                // toolbar means the password form, which needs at least 8 characters.
+                if ("快速登录".equals(loginMode) ? isPasswordFormFilled() && password.length() >= 8
+                        : hasPhoneAndValidateCode()) mTvLogin.setEnabled(true);
                 else mTvLogin.setEnabled(false);
             }
         });
@@ -458,12 +461,15 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
 
     /**
      * Called once the SMS code is sent. It starts the 60 s lockout on the code button and closes
-     * the captcha dialog.
+     * the captcha dialog if one was shown.
      */
     @Override
     public void onLoginSuccess() {
         countDownTimer.start();
-        captchaDialog.dismiss();
+        mLoginGetValidateCode.setEnabled(false);
+        if (captchaDialog != null) {
+            captchaDialog.dismiss();
+        }
         ArmsUtils.makeText(this, "验证码已发送,请查收");
     }
 
@@ -493,14 +499,14 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
 
     /**
      * true means a picture captcha is required first. false requests the SMS code directly with
-     * type "1" and no captcha.
+     * type "2", the login code the captcha dialog asks for too, and no captcha.
      */
     @Override
     public void showLoading(boolean isShowLogin) {
         if (isShowLogin) {
             showCaptchaDialog();
         } else {
-            mPresenter.sendVerifyCode(phone, "1", "");
+            mPresenter.sendVerifyCode(phone, "2", "");
         }
     }
 
@@ -510,6 +516,11 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
      */
     @Override
     public void showError(String errorMessage) {
+        // Without a captcha dialog the SMS was requested directly: the error shows as a message.
+        if (captchaDialog == null) {
+            showMessage(errorMessage);
+            return;
+        }
         captchaErrorTip.setVisibility(View.VISIBLE);
         captchaDialogSpaceLine.setVisibility(View.GONE);
         captchaErrorTip.setText(errorMessage);

@@ -573,14 +573,18 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
     }
 
     /**
-     * Called once the SMS code has been sent. It starts the countdown, closes the captcha dialog
-     * and shows which number the code went to.
+     * Called once the SMS code has been sent. It starts the countdown, with the get-code button
+     * disabled until it ends, closes the captcha dialog if one was shown and shows which number
+     * the code went to.
      */
     @Override
     public void onLoginSuccess() {
 
         countDownTimer.start();
-        captchaDialog.dismiss();
+        mRegisterGetValidateCode.setEnabled(false);
+        if (captchaDialog != null) {
+            captchaDialog.dismiss();
+        }
         mTvGetCodeNotice.setVisibility(View.VISIBLE);
         SpannableString ss = new SpannableString("我们已给手机号码 " + phoneNumber + " 发送了一个6位数验证码,请查收。");
         // The prefix "我们已给手机号码 " is 8 characters plus a space, so the number starts at index 9. An
@@ -595,6 +599,11 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
      */
     @Override
     public void showError(String message) {
+        // Without a captcha dialog the SMS was requested directly: the error shows as a message.
+        if (captchaDialog == null) {
+            showMessage(message);
+            return;
+        }
         captchaErrorTip.setVisibility(View.VISIBLE);
         captchaSpaceLine.setVisibility(View.GONE);
         captchaErrorTip.setText(message);

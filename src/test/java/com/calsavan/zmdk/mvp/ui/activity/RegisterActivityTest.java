@@ -3,6 +3,9 @@ package com.calsavan.zmdk.mvp.ui.activity;
 import static com.calsavan.zmdk.support.Account.tap;
 import static com.calsavan.zmdk.support.Account.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
 
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
@@ -10,6 +13,7 @@ import com.calsavan.zmdk.support.Account;
 import com.calsavan.zmdk.support.AppDriver;
 import com.calsavan.zmdk.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +24,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
+
+    @After
+    public void captchaBack() {
+        AppDriver.server().setCaptchaRequired(true);
+    }
 
     /** Goes through the phone and code steps up to the password step. */
     private RegisterActivity upToPassword(String mobile) {
@@ -42,6 +51,18 @@ public class RegisterActivityTest {
         AppDriver.follow(MainActivity.class);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(true, SpUtils.get(BaseApp.getAppContext(), "USER_IS_LOGIN", false));
+    }
+
+    @Test
+    public void withoutCaptchaTheCodeIsSentAndItsButtonWaitsForTheCountdown() {
+        AppDriver.server().setCaptchaRequired(false);
+        RegisterActivity screen = AppDriver.start(RegisterActivity.class);
+        type(screen, R.id.et_phone_input, "13700004444");
+        tap(screen, R.id.tv_register_step);
+
+        TextView notice = screen.findViewById(R.id.tv_get_code_notice);
+        AppDriver.waitFor(() -> notice.getText().toString().contains("13700004444"));
+        assertFalse(screen.findViewById(R.id.register_get_validate_code).isEnabled());
     }
 
     @Test

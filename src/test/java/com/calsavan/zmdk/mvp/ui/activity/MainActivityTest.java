@@ -11,19 +11,22 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.calsavan.zmdk.R;
+import com.calsavan.zmdk.mvp.ui.fragment.HomeFragment;
 import com.calsavan.zmdk.support.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The main screen's network error view and its press-back-twice exit.
+ * The main screen's tabs after a restore, its network error view and its press-back-twice exit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -50,6 +53,21 @@ public class MainActivityTest {
         network(true);
         assertEquals(View.GONE, main.findViewById(R.id.view_net_error).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottomBar).getVisibility());
+    }
+
+    @Test
+    public void afterARestoreTheTabsShowAndHideTheRestoredHome() {
+        AppDriver.start(MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        HomeFragment home = main.findFragment(HomeFragment.class);
+        ViewGroup tabs = main.findViewById(R.id.bottomBar);
+
+        tabs.getChildAt(1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(home.isVisible());
+        tabs.getChildAt(0).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(home.isVisible());
     }
 
     @Test

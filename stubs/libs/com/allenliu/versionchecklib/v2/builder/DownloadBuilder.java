@@ -1,8 +1,8 @@
 /*
  * Stand-in for CheckVersionLib (com.allenliu.versionchecklib), which no registry serves: sends the
  * version request with its headers and parameters, hands the answer to the app's listener and, when
- * the listener offers an update, hands it to the app's dialog listener, whose dialog decides for
- * itself whether it shows.
+ * the listener offers an update (a null UIData offers none), shows the dialog that the app's
+ * dialog listener makes for it.
  */
 package com.allenliu.versionchecklib.v2.builder;
 
@@ -61,6 +61,7 @@ public class DownloadBuilder {
                             Dialog dialog = customVersionDialogListener.getCustomVersionDialog(context, uiData);
                             dialog.findViewById(R.id.versionchecklib_version_dialog_commit)
                                     .setOnClickListener(v -> download(context, dialog, uiData.getDownloadUrl()));
+                            dialog.show();
                         }
                     });
                 } else {

@@ -255,8 +255,9 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
     //加载首页数据
     private void loadIndexData() {
-        specialProductSubList.clear();
-        specialProductDisplayList.clear();
+        // New lists: the adapter keeps showing the old ones until the new data arrives.
+        specialProductSubList = new ArrayList<>();
+        specialProductDisplayList = new ArrayList<>();
         mPresenter.requestIndexData();
         mPresenter.requestMessageList(true, startPage, pageNum, pageSize);
     }
@@ -315,8 +316,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                         specialProductSubList,
                         2));
             }
-            //如果len==3,展示1,2位带子列表的
-            if (productTypeTag2List.size() == 3) {
+            //如果len>=3,展示1,2位带子列表的
+            if (productTypeTag2List.size() >= 3) {
                 specialProductSubList.add(productTypeTag2List.get(1));
                 specialProductSubList.add(productTypeTag2List.get(2));
                 specialProductDisplayList.add(new ProductTypeTag2ListEntity(productTypeTag2List.get(0).getId(), productTypeTag2List.get(0).getName(),
@@ -341,13 +342,23 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         if (list.size() > 0) {
             latestMsgId = String.valueOf(list.get(0).getId());
             savedMsgId = (String) SpUtils.get(BaseApp.getAppContext(), "MSG_CENTER_ID", "");
-            SpUtils.put(BaseApp.getAppContext(),"MSG_CENTER_ID",latestMsgId);
+            // Only the first id is stored here; later ones are stored when the message center
+            // shows them.
+            if (TextUtils.isEmpty(savedMsgId)) {
+                SpUtils.put(BaseApp.getAppContext(), "MSG_CENTER_ID", latestMsgId);
+            }
             if (!TextUtils.isEmpty(savedMsgId) && !savedMsgId.equals(latestMsgId)) {
                 toolbarRightImage.setImageResource(R.mipmap.icon_home_news_with_point);
             } else {
                 toolbarRightImage.setImageResource(R.mipmap.icon_home_msg);
             }
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mMarqueeView.startFlipping();
     }
 
     @Override
@@ -462,7 +473,8 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                             e.printStackTrace();
                         }
 
-                        return updateBuilder;
+                        // null: no newer version, so the library shows no dialog
+                        return hasUpdate ? updateBuilder : null;
                     }
 
                     @Override

@@ -86,11 +86,12 @@ public class HomeFragmentTest {
         SpUtils.put(BaseApp.getAppContext(), "MSG_CENTER_ID", "1");
         MainActivity main = AppDriver.start(MainActivity.class);
         ImageView icon = main.findViewById(R.id.toolbar_image_right);
-        AppDriver.waitFor(() -> "15".equals(SpUtils.get(BaseApp.getAppContext(), "MSG_CENTER_ID", "")));
-        assertEquals(R.mipmap.icon_home_news_with_point, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        AppDriver.waitFor(() -> icon.getDrawable() != null
+                && shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_home_news_with_point);
 
         icon.performClick();
         AppDriver.follow(MsgCenterActivity.class);
+        AppDriver.waitFor(() -> "15".equals(SpUtils.get(BaseApp.getAppContext(), "MSG_CENTER_ID", "")));
 
         // seen already: the plain icon
         MainActivity again = AppDriver.start(MainActivity.class);

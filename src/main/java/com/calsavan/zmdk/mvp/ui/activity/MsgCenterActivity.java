@@ -44,7 +44,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
 
     MsgCenterAdapter msgAdapter;
     /**
-     * Next page to request. It starts at 1 and grows by one after each non-empty result.
+     * Next page to request. It starts at 1 and grows by one after each result.
      */
     private int page = 1;
     private int pageSize = 10;
@@ -118,15 +118,14 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
 
     @Override
     public void showArticleList(boolean refresh, List<MsgBean> list) {
-        // An empty result leaves the list, the page counter and the load-more state untouched.
-        if (list.size() > 0) {
-            // Every non-empty page, including later ones, overwrites MSG_CENTER_ID with the id of
-            // its first item.
+        // Only the first page starts with the newest message: its id is stored as the latest
+        // one seen. An empty page goes to showList too, which ends load-more.
+        if (refresh && list.size() > 0) {
             String firstId = String.valueOf(list.get(0).getId());
             SpUtils.put(BaseApp.getAppContext(), "MSG_CENTER_ID", firstId);
-            showList(refresh, list);
-            msgAdapter.setEnableLoadMore(true);
         }
+        showList(refresh, list);
+        msgAdapter.setEnableLoadMore(true);
     }
 
     @Override
@@ -173,7 +172,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
     @Override
     public void onRefresh() {
         // Resets to page 1 and turns off load-more so that it cannot run during the refresh.
-        // showArticleList turns it back on when data arrives.
+        // showArticleList turns it back on when the page arrives.
         page = 1;
         msgAdapter.setEnableLoadMore(false);
         loadData(true);

@@ -131,11 +131,17 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
 
   @Override public void onComplete() {
     // Waits two seconds after the last permission result before leaving the splash.
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override public void run() {
         gotoNextScreen();
       }
     }, 2000L);
+  }
+
+  /** A user who leaves the splash before the delay ends is not sent on to the next screen. */
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    handler.removeCallbacksAndMessages(null);
   }
 
   @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -145,12 +145,9 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
 
     @Override
     public void showArticleList(boolean isRefresh, List<MsgBean> list) {
-        // An empty result skips updateList, so pageIndex does not advance and load-more is not
-        // ended or enabled again; a null list throws here.
-        if(list.size()>0){
-            updateList(isRefresh, list);
-                newsAdapter.setEnableLoadMore(true);
-        }
+        // An empty page goes to updateList too, which ends load-more.
+        updateList(isRefresh, list);
+        newsAdapter.setEnableLoadMore(true);
 
     }
 
@@ -165,7 +162,7 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
     }
 
     private void updateList(boolean isRefresh, List list) {
-        // Advances to the next page after each non-empty result.
+        // Advances to the next page after each result.
         pageIndex++;
         int length = list == null ? 0 : list.size();
         if (isRefresh) {
@@ -189,7 +186,7 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        // Load-more stays disabled until a non-empty result enables it again.
+        // Load-more stays disabled until the result enables it again.
         newsAdapter.setEnableLoadMore(false);
         loadData(true);
     }

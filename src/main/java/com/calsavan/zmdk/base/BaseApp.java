@@ -79,9 +79,11 @@ public class BaseApp extends Application implements App {
      */
     private void initDatabase() {
         //获取数据库工具
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(this, "account.db", null);
+        // An upgrade keeps the stored bills, where DevOpenHelper would drop every table.
+        DaoMaster.OpenHelper openHelper = new DaoMaster.OpenHelper(this, "account.db", null) {
+        };
         //db数据库  可读写
-        SQLiteDatabase db = devOpenHelper.getWritableDatabase();
+        SQLiteDatabase db = openHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         database = daoMaster.newSession();
     }

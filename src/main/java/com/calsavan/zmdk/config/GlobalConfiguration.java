@@ -116,12 +116,23 @@ public final class GlobalConfiguration implements ConfigModule {
     private class MemoryCookieJar implements CookieJar{
         private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
+        /** New cookies replace the stored ones of the same name; the others are kept. */
         @Override
-        public void saveFromResponse(HttpUrl url, List<Cookie> list) {
-            cookieStore.put(url.host(),list);
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
+            List<Cookie> cookies = new ArrayList<>(list);
+            for (Cookie stored : loadForRequest(url)) {
+                boolean replaced = false;
+                for (Cookie cookie : list) {
+                    replaced |= cookie.name().equals(stored.name());
+                }
+                if (!replaced) {
+                    cookies.add(stored);
+                }
+            }
+            cookieStore.put(url.host(),cookies);
         }
 
-        @Override public List<Cookie> loadForRequest( HttpUrl url) {
+        @Override public synchronized List<Cookie> loadForRequest( HttpUrl url) {
             List<Cookie> list = cookieStore.get(url.host());
             return list == null?new ArrayList<>():list;
         }

@@ -93,10 +93,10 @@ public class AppConfig {
     }
 
     public Typeface getRegularTypeface() {
-        return boldTypeface;
+        return regularTypeface;
     }
 
     public Typeface getBoldTypeface() {
-        return regularTypeface;
+        return boldTypeface;
     }
 }

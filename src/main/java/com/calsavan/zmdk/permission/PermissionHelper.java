@@ -190,8 +190,14 @@ public abstract class PermissionHelper {
         if (grantResults.length <= 0 || permissions.length <= 0)
             return;
 
-        // handle the first result
-        switch (grantResults[0]) {
+        // denied when any of the step's permissions is denied
+        int result = PackageManager.PERMISSION_GRANTED;
+        for (int grantResult : grantResults) {
+            if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                result = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        switch (result) {
             case PackageManager.PERMISSION_GRANTED :
                 this.onGranted();
                 break;

@@ -76,6 +76,10 @@ public class ActionTools implements Serializable {
             } catch (Exception e) {
                 tools = new ActionTools();
             }
+            // Gson gives null for a blank or "null" document
+            if (tools == null) {
+                tools = new ActionTools();
+            }
 
         }
         tools.action = tools.action != 0 ? tools.action : action;

@@ -75,7 +75,7 @@ public class IndexDataBean implements Serializable {
      * One banner entry. Its int fields read 0 when the payload leaves them out, so 0 cannot be
      * told apart from a missing value.
      */
-    public static class BannerListEntity {
+    public static class BannerListEntity implements Serializable {
 
         private int id;
         private int locationId;
@@ -165,10 +165,9 @@ public class IndexDataBean implements Serializable {
     }
 
     /**
-     * First-level product type tag, with plain fields only. Unlike the second-level tag it is not
-     * Serializable, so it cannot travel inside a Serializable container on its own.
+     * First-level product type tag, with plain fields only.
      */
-    public static class ProductTypeTag1ListEntity {
+    public static class ProductTypeTag1ListEntity implements Serializable {
 
         private int id;
         private String name;
@@ -897,7 +896,7 @@ public class IndexDataBean implements Serializable {
      * One entry of the recent loan applications list. The money and interest fields are whole
      * ints, so fractional amounts cannot be held.
      */
-    public static class UserLoanApplyListEntity {
+    public static class UserLoanApplyListEntity implements Serializable {
 
         private int id;
         private String username;

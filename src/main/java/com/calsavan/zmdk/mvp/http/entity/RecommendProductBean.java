@@ -226,7 +226,7 @@ public class RecommendProductBean implements Serializable {
     /**
      * One term option, pairing a period with its own rate, separate from the product-level rate.
      */
-    public static class PeriodListsEntity {
+    public static class PeriodListsEntity implements Serializable {
 
         private int period;
         private int rate;

@@ -11,11 +11,15 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import appserver.AppServer;
+
+import com.calsavan.zmdk.R;
+import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -137,6 +141,24 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Asserts that each product row on screen shows as many label views as its product has labels. */
+    public static void assertRowsShowTheirLabels(RecyclerView list, List<IndexDataBean.HotProductListEntity> products) {
+        int[] labelViews = {R.id.tv_loan_products_item_product_sub_title1, R.id.tv_loan_products_item_product_sub_title2,
+                R.id.tv_loan_products_item_product_sub_title3, R.id.tv_loan_products_item_product_sub_title4};
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i));
+            if (position < 0 || position >= products.size()) {
+                continue;
+            }
+            int shown = 0;
+            for (int id : labelViews) {
+                shown += list.getChildAt(i).findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            String labels = products.get(position).getLabels();
+            assertEquals(labels, labels.split("，").length, shown);
+        }
     }
 
     /** The texts of the text views under this view, in layout order. */

@@ -40,9 +40,17 @@ public class LoanProductListAdapter extends BaseQuickAdapter<IndexDataBean.HotPr
 
         String labelStr = hotProductListEntity.getLabels();
         String redLableStr =hotProductListEntity.getRedLable();
+        // A trailing separator adds no label: "A，" is the one label "A".
+        if (labelStr != null) {
+            labelStr = labelStr.replaceAll("，+$", "");
+        }
         // An empty or null label string hides all four label views.
         if (!TextUtils.isEmpty(labelStr)) {
             holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, true);
+            // Views 2 to 4 show only when a branch below fills them.
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title2, false);
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title3, false);
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title4, false);
             // Only the full width comma "，" separates labels; an ASCII comma leaves the whole
             // string as one label.
             if (labelStr.contains("，")) {
@@ -69,8 +77,6 @@ public class LoanProductListAdapter extends BaseQuickAdapter<IndexDataBean.HotPr
                     }
                 }
 
-                // A split yielding one part, e.g. trailing "，" only, fills no views and shows the
-                // first view with old text.
                 if (strArr.length == 3) {
                     holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, true);
                     holder.setVisible(R.id.tv_loan_products_item_product_sub_title2, true);
@@ -134,8 +140,7 @@ public class LoanProductListAdapter extends BaseQuickAdapter<IndexDataBean.HotPr
 
 
             } else {
-                // A single label goes in the first view; views 2 to 4 keep whatever visibility a
-                // recycled row had.
+                // A single label goes in the first view; views 2 to 4 stay hidden.
                 holder.setText(R.id.tv_loan_products_item_product_sub_title1, labelStr);
                 holder.setBackgroundRes(R.id.tv_loan_products_item_product_sub_title1,R.drawable.button_selector2);
 

@@ -39,9 +39,17 @@ public class LoanProductListAllAdapter extends BaseQuickAdapter<IndexDataBean.Ho
 
         String labelStr = hotProductListEntity.getLabels();
         String redLableStr = hotProductListEntity.getRedLable();
+        // A trailing separator adds no label: "A，" is the one label "A".
+        if (labelStr != null) {
+            labelStr = labelStr.replaceAll("，+$", "");
+        }
         // An empty or null label string hides all four label views.
         if (!TextUtils.isEmpty(labelStr)) {
             holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, true);
+            // Views 2 to 4 show only when a branch below fills them.
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title2, false);
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title3, false);
+            holder.setVisible(R.id.tv_loan_products_item_product_sub_title4, false);
             // Only the full width comma "，" splits labels; other separators leave one label.
             if (labelStr.contains("，")) {
                 String[] strArr = labelStr.split("，");
@@ -67,7 +75,7 @@ public class LoanProductListAllAdapter extends BaseQuickAdapter<IndexDataBean.Ho
                     }
                 }
 
-                // Three parts: the fourth view is left as the recycled row had it.
+                // Three parts: the fourth view stays hidden.
                 if (strArr.length == 3) {
                     holder.setVisible(R.id.tv_loan_products_item_product_sub_title1, true);
                     holder.setVisible(R.id.tv_loan_products_item_product_sub_title2, true);

@@ -20,8 +20,7 @@ public class SearchAdapter extends PupAdapter {
     private List<PupBean> items;
     private int selectColor = Color.GRAY;
     /**
-     * Starts at -1, meaning no row is selected. Neither this nor selectColor is read in getView,
-     * so setting them alone changes nothing on screen.
+     * Starts at -1, meaning no row is selected. getView gives the selected row selectColor.
      */
     private int selectedPosition = -1;
 
@@ -101,6 +100,7 @@ public class SearchAdapter extends PupAdapter {
         }
         holderView.nameView.setText(items.get(position).getName());
         holderView.codeView.setText(items.get(position).getCode());
+        holderView.container.setBackgroundColor(position == selectedPosition ? selectColor : Color.TRANSPARENT);
         return convertView;
     }
 

@@ -39,10 +39,11 @@ public class TodayRecommendProductAdapter extends BaseQuickAdapter {
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true))
                 .into((ImageView) holder.getView(R.id.img_today_recommend_item_product_logo));
-        // Only the row at layout position 1 hides its divider. No branch makes it visible again,
-        // so a recycled view that was once at position 1 keeps it hidden at other positions.
+        // Only the row at layout position 1 hides its divider.
         if (holder.getLayoutPosition() == 1) {
             holder.getView(R.id.view_line_recommend_product).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.view_line_recommend_product).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -38,12 +38,13 @@ public class UserLoanApplyAdapter extends BaseQuickAdapter {
                 .into((ImageView) holder.getView(R.id.img_user_loan_item_product_logo));
         holder.setText(R.id.tv_user_loan_item_apply_time, bean.getApplyTime());
         holder.setText(R.id.tv_user_loan_item_product_name, bean.getProductName());
-        // Only statuses 0 and 2 set a label. For any other value the status text is left as it
-        // was, which on a recycled row can be the label of an earlier item.
+        // Only statuses 0 and 2 have a label; any other value shows none, not a recycled row's.
         if (bean.getStatus() == 0) {
             holder.setText(R.id.tv_user_loan_item_apply_status, "申请中");
         } else if (2 == bean.getStatus()) {
             holder.setText(R.id.tv_user_loan_item_apply_status, "申请成功");
+        } else {
+            holder.setText(R.id.tv_user_loan_item_apply_status, "");
         }
     }
 }

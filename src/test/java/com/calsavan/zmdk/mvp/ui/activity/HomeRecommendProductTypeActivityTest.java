@@ -3,12 +3,15 @@ package com.calsavan.zmdk.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.support.AppDriver;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +43,17 @@ public class HomeRecommendProductTypeActivityTest {
         HomeRecommendProductTypeActivity bigLoans = open(2, "大额分期");
         assertEquals(5, bigLoans.adapter.getData().size());
         assertEquals(View.GONE, ((ViewGroup) bigLoans.mBanner).getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnProductsLabels() {
+        HomeRecommendProductTypeActivity fast = open(8, "极速放款");
+        RecyclerView list = fast.mRecyclerView;
+
+        for (int position : new int[]{2, 4, 6, 8, 6, 4, 2, 0}) {
+            list.scrollToPosition(position);
+            AppDriver.run(Duration.ofMillis(100));
+            AppDriver.assertRowsShowTheirLabels(list, fast.adapter.getData());
+        }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -55,6 +56,19 @@ public class LoanProjectsFragmentTest {
         AppDriver.run(Duration.ofSeconds(1));
         assertEquals(25, loans.productAdapter.getData().size());
         assertEquals(26, loans.productAdapter.getItemCount());
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnProductsLabels() {
+        LoanProjectsFragment loans = loans();
+        RecyclerView list = loans.mRecyclerListLoanAll;
+
+        // down the first page and back, short of its footer: rows are bound to views other rows had
+        for (int position : new int[]{2, 4, 6, 8, 6, 4, 2, 0}) {
+            list.scrollToPosition(position);
+            AppDriver.run(Duration.ofMillis(100));
+            AppDriver.assertRowsShowTheirLabels(list, loans.productAdapter.getData());
+        }
     }
 
     @Test

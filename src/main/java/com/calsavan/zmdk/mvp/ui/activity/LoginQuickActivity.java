@@ -535,14 +535,14 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
     private void showCaptchaDialog() {
         captchaDialog = new LayoutDialog(this, R.style.BaseDialog, R.layout.dialog_input_captcha_code);
         captchaDialog.show();
-        TextView confirm = (TextView) captchaDialog.findViewById(R.id.tv_dialog_input_captcha_code_confirm);
-        captchaErrorTip = (TextView) captchaDialog.findViewById(R.id.tv_dialog_captcha_error_tip);
-        LinearLayout changeLayout = (LinearLayout) captchaDialog.findViewById(R.id.ll_dialog_input_captcha_code_change_one);
-        captchaImage = (ImageView) captchaDialog.findViewById(R.id.img_dialog_input_captcha_code);
+        TextView confirm = captchaDialog.findViewById(R.id.tv_dialog_input_captcha_code_confirm);
+        captchaErrorTip = captchaDialog.findViewById(R.id.tv_dialog_captcha_error_tip);
+        LinearLayout changeLayout = captchaDialog.findViewById(R.id.ll_dialog_input_captcha_code_change_one);
+        captchaImage = captchaDialog.findViewById(R.id.img_dialog_input_captcha_code);
         captchaDialogSpaceLine = captchaDialog.findViewById(R.id.view_line_dialog_space);
-        ImageView close = (ImageView) captchaDialog.findViewById(R.id.dialog_close);
+        ImageView close = captchaDialog.findViewById(R.id.dialog_close);
 
-        EditText editText = (EditText) captchaDialog.findViewById(R.id.et_dialog_captcha_input);
+        EditText editText = captchaDialog.findViewById(R.id.et_dialog_captcha_input);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -200,7 +200,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
             fragments[2] = new MineFragment();
             loadMultipleRootFragments(R.id.main_frame, 0, fragments);
         } else {
-            fragments[0] = (HomeFragment) homeFragment;
+            fragments[0] = homeFragment;
             // After a restore, the existing fragments are looked up rather than created, so they
             // are not added to the container a second time.
             fragments[1] = findFragment(LoanProjectsFragment.class);

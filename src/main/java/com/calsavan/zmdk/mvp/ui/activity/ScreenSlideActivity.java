@@ -66,7 +66,7 @@ public class ScreenSlideActivity extends FragmentActivity {
       closeOnBack = getIntent().getBooleanExtra("cg_characteristic", false);
     }
 
-    this.pager = ((ViewPager) findViewById(R.id.pager));
+    this.pager = findViewById(R.id.pager);
     this.pagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
     this.pager.setAdapter(this.pagerAdapter);
     this.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -158,7 +158,7 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
   }
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
-    splashImage = (ImageView) this.findViewById(R.id.img_start);
+    splashImage = findViewById(R.id.img_start);
   }
 
   @Override public void showMessage(@NonNull String message) {

@@ -174,7 +174,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         mScrollView.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollY) {
-                int dp = PhoneUtils.px2dp(getActivity(), (float) scrollY);
+                int dp = PhoneUtils.px2dp(getActivity(), scrollY);
                 int px = PhoneUtils.dp2px(getActivity(), dp);
                 if (px > 20) {
                     homeTopLine.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public class HomeRecommendProductTypeActivity extends BaseSupportActivity<LoanPr
 
         adapter.setEmptyView(emptyViews);
         mRecyclerView.addItemDecoration(new RecycleViewDivider(
-                this,0,1,
+                this,LinearLayoutManager.HORIZONTAL,1,
                 getResources().getColor(R.color.divider),false));
         mRecyclerView.setAdapter(adapter);
         // Guests are sent to login instead of having the product opened. The lambda's adapter

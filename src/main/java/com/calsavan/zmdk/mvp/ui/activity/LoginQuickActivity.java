@@ -166,9 +166,9 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
         }, 11, text.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new ForegroundColorSpan(0xFF3D7BFF), 10, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new ForegroundColorSpan(0xFF3D7BFF), text.length() - 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // A highlight colour of 0 stops the TextView from painting a coloured box over the link
+        // A transparent highlight stops the TextView from painting a coloured box over the link
         // when it is tapped.
-        mTvLoginNotice.setHighlightColor(0);
+        mTvLoginNotice.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod, the ClickableSpan would never receive the tap.
         mTvLoginNotice.setMovementMethod(LinkMovementMethod.getInstance());
         mTvLoginNotice.setText(text);

@@ -149,7 +149,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
         ss.setSpan(new ForegroundColorSpan(0xFF3D7BFF), 10, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(0xFF3D7BFF), ss.length() - 1, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight stops the tapped span from flashing a background colour.
-        mTvRegisterNotice.setHighlightColor(0);
+        mTvRegisterNotice.setHighlightColor(Color.TRANSPARENT);
         // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         mTvRegisterNotice.setMovementMethod(LinkMovementMethod.getInstance());
         mTvRegisterNotice.setText(ss);

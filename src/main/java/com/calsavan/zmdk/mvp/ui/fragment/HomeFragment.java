@@ -227,7 +227,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         mRecyclerListHotProduct.setHasFixedSize(true);
         mRecyclerListHotProduct.setNestedScrollingEnabled(false);
         mRecyclerListHotProduct.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerListHotProduct.addItemDecoration(new RecycleViewDivider(getActivity(), 0, 1, getActivity().getResources().getColor(R.color.divider), false));
+        mRecyclerListHotProduct.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 1, getActivity().getResources().getColor(R.color.divider), false));
         mRecyclerListHotProduct.setAdapter(hotProductAdapter);
         hotProductAdapter.setOnItemClickListener((adapter, view, position) -> {
             //如果已登录,执行,如果未登录,先登录

@@ -155,7 +155,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
 
     private void initRecycler() {
         mRecyclerListAccountAll.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerListAccountAll.addItemDecoration(new RecycleViewDivider(getActivity(), 0, 1, getActivity().getResources().getColor(R.color.divider), true));
+        mRecyclerListAccountAll.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, 1, getActivity().getResources().getColor(R.color.divider), true));
         mRecyclerListAccountAll.setAdapter(accountAdapter);
     }
     @OnClick(R.id.ll_home_vest_add)

@@ -327,15 +327,15 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
      * longer useful after a failed attempt.
      */
     @Override
-    public void showError(String s) {
+    public void showError(String message) {
         // Without a captcha dialog the SMS was requested directly: the error shows as a message.
         if (captchaDialog == null) {
-            showMessage(s);
+            showMessage(message);
             return;
         }
         captchaErrorTip.setVisibility(View.VISIBLE);
         captchaSpaceLine.setVisibility(View.GONE);
-        captchaErrorTip.setText(s);
+        captchaErrorTip.setText(message);
         loadCaptchaImage(captchaImage);
     }
 
@@ -344,8 +344,8 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
      * captcha dialog, false requests the SMS code directly with an empty captcha string.
      */
     @Override
-    public void showLoading(boolean bol) {
-        if (bol) {
+    public void showLoading(boolean captchaRequired) {
+        if (captchaRequired) {
             showCaptchaDialog();
         } else {
             mPresenter.sendVerifyCode(phone, "4", "");

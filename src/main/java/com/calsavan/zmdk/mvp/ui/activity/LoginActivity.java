@@ -516,8 +516,8 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void showLoading(boolean success) {
-        if (success) {
+    public void showLoading(boolean captchaRequired) {
+        if (captchaRequired) {
             showCaptchaDialog();
         } else {
             mPresenter.sendVerifyCode(phone, "2", "");

@@ -502,8 +502,8 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
      * type "2", the login code the captcha dialog asks for too, and no captcha.
      */
     @Override
-    public void showLoading(boolean isShowLogin) {
-        if (isShowLogin) {
+    public void showLoading(boolean captchaRequired) {
+        if (captchaRequired) {
             showCaptchaDialog();
         } else {
             mPresenter.sendVerifyCode(phone, "2", "");

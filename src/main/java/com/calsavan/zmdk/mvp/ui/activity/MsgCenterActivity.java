@@ -49,9 +49,9 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
     private int page = 1;
     private int pageSize = 10;
     /**
-     * Passed to the presenter with every request and never changed here.
+     * The group of articles this screen lists, sent with every request.
      */
-    private int firstPage = 1;
+    private int articleType = 1;
 
 
     @Override
@@ -86,7 +86,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
      * 加载数据
      */
     private void loadData(boolean refresh) {
-        mPresenter.requestMessageList(refresh, firstPage, page, pageSize);
+        mPresenter.requestMessageList(refresh, articleType, page, pageSize);
     }
 
     private void initView() {
@@ -112,7 +112,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
     }
 
     @Override
-    public void showMessage(String title, String content, int code) {
+    public void showMessage(String callbackId, String url, int callbackFlag) {
 
     }
 

@@ -465,8 +465,8 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
 
     // 需要图形验证码时弹出输入框,否则直接发送短信验证码
     @Override
-    public void showLoading(boolean b) {
-        if (b) {
+    public void showLoading(boolean captchaRequired) {
+        if (captchaRequired) {
             showCaptchaDialog();
         } else {
             mPresenter.sendVerifyCode(phoneNumber, "1", "");

@@ -194,7 +194,7 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
   }
 
   @Override
-  public void showLoading(boolean isRefresh) {
+  public void showLoading(boolean captchaRequired) {
 
   }
 

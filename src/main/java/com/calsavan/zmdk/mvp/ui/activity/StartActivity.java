@@ -183,7 +183,7 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
 
   }
 
-  @Override public void showMessage(String msg, String content, int position) {
+  @Override public void showMessage(String callbackId, String url, int callbackFlag) {
 
   }
 }

@@ -243,10 +243,10 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     }
 
     @Override
-    public void showMessage(String callbackId,String url,int type) {
+    public void showMessage(String callbackId, String url, int callbackFlag) {
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra("WEB_URL", url);
-        if(type==1){
+        if(callbackFlag==1){
             intent.putExtra("CALLBACK_ID", callbackId);
         }
 
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         specialProductSubList = new ArrayList<>();
         specialProductDisplayList = new ArrayList<>();
         mPresenter.requestIndexData();
-        mPresenter.requestMessageList(true, startPage, pageNum, pageSize);
+        mPresenter.requestMessageList(true, articleType, pageNum, pageSize);
     }
 
     //设置Banner
@@ -333,7 +333,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
     }
 
-    private int startPage = 1;
+    private int articleType = 1;
     private int pageNum = 1;
     private int pageSize = 10;
 

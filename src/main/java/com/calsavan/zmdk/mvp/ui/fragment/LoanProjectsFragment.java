@@ -207,16 +207,16 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
     /**
      * webBanner 回调
      *
-     * @param bannerUrl
+     * @param url
      */
     @Override
-    public void showMessage(String id,String bannerUrl,int callbackFlag) {
+    public void showMessage(String callbackId, String url, int callbackFlag) {
         Intent intent = new Intent(activity, WebActivity.class);
-        intent.putExtra("WEB_URL", bannerUrl);
+        intent.putExtra("WEB_URL", url);
         // The callback id is attached only when the flag is exactly 1; any other value opens the
         // page without it.
         if(callbackFlag == 1){
-            intent.putExtra("CALLBACK_ID", id);
+            intent.putExtra("CALLBACK_ID", callbackId);
         }
         ArmsUtils.startActivity(intent);
 

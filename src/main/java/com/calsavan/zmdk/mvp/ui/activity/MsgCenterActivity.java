@@ -68,7 +68,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mToolbarTitle.setText("消息中心");
-        initView();
+        initViews();
         initAdapter();
         loadData(true);
     }
@@ -89,7 +89,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
         mPresenter.requestMessageList(refresh, articleType, page, pageSize);
     }
 
-    private void initView() {
+    private void initViews() {
         mSwipeRefresh.setOnRefreshListener(this);
         // The spinner scales in as it appears and travels from 130 to 300 pixels below the top.
         mSwipeRefresh.setProgressViewOffset(true, 130, 300);

@@ -24,7 +24,7 @@ public class ScreenSlideActivity extends FragmentActivity {
   /**
    * If true, a page click only finishes this activity instead of opening MainActivity.
    */
-  private boolean closeOnBack = false;
+  private boolean finishOnClick = false;
   /**
    * The number of pages to show.
    */
@@ -44,7 +44,7 @@ public class ScreenSlideActivity extends FragmentActivity {
     super.onSaveInstanceState(outState);
     // Saved so that after recreation a page click still follows the same choice the launching
     // intent made.
-    outState.putBoolean("cg_characteristic", this.closeOnBack);
+    outState.putBoolean("cg_characteristic", this.finishOnClick);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -61,9 +61,9 @@ public class ScreenSlideActivity extends FragmentActivity {
     // State saved by the activity takes precedence over the intent extra; both default to false,
     // which opens MainActivity on click.
     if (savedInstanceState != null) {
-      closeOnBack = savedInstanceState.getBoolean("cg_characteristic", false);
+      finishOnClick = savedInstanceState.getBoolean("cg_characteristic", false);
     } else {
-      closeOnBack = getIntent().getBooleanExtra("cg_characteristic", false);
+      finishOnClick = getIntent().getBooleanExtra("cg_characteristic", false);
     }
 
     this.pager = findViewById(R.id.pager);
@@ -129,7 +129,7 @@ public class ScreenSlideActivity extends FragmentActivity {
     @Override public void onClick(View v) {
       // When true the user returns to whatever screen launched this one; otherwise MainActivity is
       // started and this screen finishes.
-      if (closeOnBack) {
+      if (finishOnClick) {
         finish();
       } else {
         openMainActivity();

@@ -68,13 +68,13 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
   }
 
   private void setupText() {
-    SpannableString sblComments =
+    SpannableString onlineServiceText =
         new SpannableString("关注微信公众号“星河服务”");
     // Index 7 starts the grey span after the leading phrase, colouring the account name that
     // follows, including the closing quote mark.
-    sblComments.setSpan(new ForegroundColorSpan(0xFF606060), 7, sblComments.length(),
+    onlineServiceText.setSpan(new ForegroundColorSpan(0xFF606060), 7, onlineServiceText.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    mTvSetOnlineService.setText(sblComments);
+    mTvSetOnlineService.setText(onlineServiceText);
     hotlineText = new SpannableString("是否拨打“000-00000000”");
     // Index 4 starts the blue span at the opening quote, so the quoted number is coloured through
     // to the end.

@@ -103,7 +103,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     @BindView(R.id.view_line_special_product)
     View mLineSpecialProduct;
     @BindView(R.id.ll_special_product)
-    LinearLayout mllSpecialProduct;
+    LinearLayout mLlSpecialProduct;
     View homeTopLine;
     LoanProductListAdapter hotProductAdapter;
     TodayRecommendProductAdapter todayRecommendAdapter;
@@ -192,10 +192,10 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         gridLayoutManager.setScrollEnabled(false);//设置recycler_view禁止滚动
         mRecyclerListLoanType.setAdapter(loanTypeAdapter);
         loanTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            IndexDataBean.ProductTypeTag1ListEntity productTypeTag1List = (IndexDataBean.ProductTypeTag1ListEntity) adapter.getData().get(position);
+            IndexDataBean.ProductTypeTag1ListEntity loanType = (IndexDataBean.ProductTypeTag1ListEntity) adapter.getData().get(position);
             Intent intent = new Intent(getActivity(), HomeRecommendProductTypeActivity.class);
-            intent.putExtra("HOME_PRODUCT_TYPE_ID", productTypeTag1List.getId());
-            intent.putExtra("HOME_PRODUCT_TYPE_NAME", productTypeTag1List.getName());
+            intent.putExtra("HOME_PRODUCT_TYPE_ID", loanType.getId());
+            intent.putExtra("HOME_PRODUCT_TYPE_NAME", loanType.getName());
             ArmsUtils.startActivity(intent);
         });
         //专题推荐列表
@@ -290,11 +290,11 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
         productTypeTag2List = indexDataBean.getProductTypeTag2List();
         //如果len=0即不显示该条目
         if (productTypeTag2List.size() == 0) {
-            mllSpecialProduct.setVisibility(View.GONE);
+            mLlSpecialProduct.setVisibility(View.GONE);
             mLineSpecialProduct.setVisibility(View.GONE);
             mRecyclerListSpecialProduct.setVisibility(View.GONE);
         } else {
-            mllSpecialProduct.setVisibility(View.VISIBLE);
+            mLlSpecialProduct.setVisibility(View.VISIBLE);
             mLineSpecialProduct.setVisibility(View.VISIBLE);
             mRecyclerListSpecialProduct.setVisibility(View.VISIBLE);
             //如果len==1就将其放在第一个位置即可
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     private boolean forceUpdate = false;//是否强制更新
     private HttpHeaders headers = new HttpHeaders();
     private HttpParams params = new HttpParams();
-    private UIData updateBuilder;
+    private UIData updateData;
     private LayoutDialog updateDialog;
 
     private void checkVersion() {
@@ -460,7 +460,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                                 String content = data.optString("content");
                                 forceUpdate = data.optBoolean("override");
 
-                                updateBuilder = UIData.create()
+                                updateData = UIData.create()
                                         .setDownloadUrl(downloadUrl)
                                         .setContent(content);
                                 if (1 == PhoneUtils.compareVersion(newVersion, AppUtils.getVersionName(getActivity()))) {
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                         }
 
                         // null: no newer version, so the library shows no dialog
-                        return hasUpdate ? updateBuilder : null;
+                        return hasUpdate ? updateData : null;
                     }
 
                     @Override

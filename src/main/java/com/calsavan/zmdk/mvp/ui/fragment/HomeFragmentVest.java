@@ -51,7 +51,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout mSwipeRefresh;
     @BindView(R.id.rl_account_record_not_empty)
-    RelativeLayout mRAccountRecordNotEmpty;
+    RelativeLayout mRlAccountRecordNotEmpty;
     @BindView(R.id.ll_account_record_empty)
     LinearLayout mLlAccountRecordEmpty;
     @BindView(R.id.ll_home_vest_add)

@@ -51,7 +51,7 @@ public class HomeFragmentVest_ViewBinding implements Unbinder {
     target.mTvHomeVestTotalIncome = Utils.findRequiredViewAsType(source, R.id.tv_home_vest_total_income, "field 'mTvHomeVestTotalIncome'", XTextView.class);
     target.mTvHomeVestTotalOutcome = Utils.findRequiredViewAsType(source, R.id.tv_home_vest_total_outcome, "field 'mTvHomeVestTotalOutcome'", XTextView.class);
     target.mLlAccountRecordEmpty = Utils.findRequiredViewAsType(source, R.id.ll_account_record_empty, "field 'mLlAccountRecordEmpty'", LinearLayout.class);
-    target.mRAccountRecordNotEmpty = Utils.findRequiredViewAsType(source, R.id.rl_account_record_not_empty, "field 'mRAccountRecordNotEmpty'", RelativeLayout.class);
+    target.mRlAccountRecordNotEmpty = Utils.findRequiredViewAsType(source, R.id.rl_account_record_not_empty, "field 'mRlAccountRecordNotEmpty'", RelativeLayout.class);
   }
 
   @Override
@@ -70,7 +70,7 @@ public class HomeFragmentVest_ViewBinding implements Unbinder {
     target.mTvHomeVestTotalIncome = null;
     target.mTvHomeVestTotalOutcome = null;
     target.mLlAccountRecordEmpty = null;
-    target.mRAccountRecordNotEmpty = null;
+    target.mRlAccountRecordNotEmpty = null;
 
     // Removes the listener, which holds the fragment, so a view that outlives the fragment does
     // not keep it alive.

@@ -39,7 +39,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", MyScrollView.class);
     // Kept as a plain View with no cast, so any view type under this id is accepted.
     target.mLineSpecialProduct = Utils.findRequiredView(source, R.id.view_line_special_product, "field 'mLineSpecialProduct'");
-    target.mllSpecialProduct = Utils.findRequiredViewAsType(source, R.id.ll_special_product, "field 'mllSpecialProduct'", LinearLayout.class);
+    target.mLlSpecialProduct = Utils.findRequiredViewAsType(source, R.id.ll_special_product, "field 'mLlSpecialProduct'", LinearLayout.class);
     target.mTvSpecialProduct = Utils.findRequiredViewAsType(source, R.id.tv_special_product, "field 'mTvSpecialProduct'", XTextView.class);
     target.mTvTodayRecommend = Utils.findRequiredViewAsType(source, R.id.tv_today_recommend, "field 'mTvTodayRecommend'", XTextView.class);
     target.mTvHotProduct = Utils.findRequiredViewAsType(source, R.id.tv_hot_product, "field 'mTvHotProduct'", XTextView.class);
@@ -65,7 +65,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.mSwipeRefresh = null;
     target.mScrollView = null;
     target.mLineSpecialProduct = null;
-    target.mllSpecialProduct = null;
+    target.mLlSpecialProduct = null;
     target.mTvSpecialProduct = null;
     target.mTvTodayRecommend = null;
     target.mTvHotProduct = null;

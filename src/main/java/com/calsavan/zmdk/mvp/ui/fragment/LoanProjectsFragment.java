@@ -334,19 +334,19 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
     /**
      * The first argument is the selected tab and gets the blue arrow; the other two get gray.
      */
-    private void setTabIcons(ImageView defaultImg, ImageView limitImg, ImageView periodImg) {
-        defaultImg.setImageResource(R.mipmap.icon_tops_blue_up);
-        limitImg.setImageResource(R.mipmap.icon_tops_gray_down);
-        periodImg.setImageResource(R.mipmap.icon_tops_gray_down);
+    private void setTabIcons(ImageView selectedImg, ImageView otherImg, ImageView lastImg) {
+        selectedImg.setImageResource(R.mipmap.icon_tops_blue_up);
+        otherImg.setImageResource(R.mipmap.icon_tops_gray_down);
+        lastImg.setImageResource(R.mipmap.icon_tops_gray_down);
     }
 
     /**
      * The first argument is the selected tab and gets the red colour; the other two get gray.
      */
-    private void setTabTextColors(TextView defaultTxt, TextView limitTxt, TextView periodTxt) {
-        defaultTxt.setTextColor(Color.parseColor("#EE4335"));
-        limitTxt.setTextColor(Color.parseColor("#BCC0C6"));
-        periodTxt.setTextColor(Color.parseColor("#BCC0C6"));
+    private void setTabTextColors(TextView selectedTxt, TextView otherTxt, TextView lastTxt) {
+        selectedTxt.setTextColor(Color.parseColor("#EE4335"));
+        otherTxt.setTextColor(Color.parseColor("#BCC0C6"));
+        lastTxt.setTextColor(Color.parseColor("#BCC0C6"));
     }
 
 

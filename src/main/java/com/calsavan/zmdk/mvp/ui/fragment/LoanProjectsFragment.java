@@ -142,10 +142,7 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
         mRecyclerListLoanAll.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         mRecyclerListLoanAll.setHasFixedSize(true);
         // With a zero divider height the side flags below draw no visible gap.
-        int mDividerHeight = 0;
-        int colorRes = getResources().getColor(R.color.color_F5F6F8);
-
-        mRecyclerListLoanAll.addItemDecoration(new GridDecoration(activity, mDividerHeight, colorRes) {
+        mRecyclerListLoanAll.addItemDecoration(new GridDecoration(activity, 0, getResources().getColor(R.color.color_F5F6F8)) {
 
             @Override
             public boolean[] getSideFlags(int position) {

@@ -22,7 +22,7 @@ import com.calsavan.zmdk.mvp.ui.activity.HomeRecommendProductTypeActivity;
 import java.util.List;
 
 /**
- * Two row types: type 1 shows a single logo, type 2 hosts a nested vertical list whose item clicks
+ * Two row types: LEFT shows a single logo, RIGHT hosts a nested vertical list whose item clicks
  * this adapter handles.
  */
 public class HomeSpecialProductAdapter extends BaseMultiItemQuickAdapter<IndexDataBean.ProductTypeTag2ListEntity,BaseViewHolder>
@@ -35,15 +35,15 @@ implements BaseQuickAdapter.OnItemClickListener{
     static Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Holds only the nested adapter built by the most recent type 2 bind.
+     * Holds only the nested adapter built by the most recent RIGHT bind.
      */
     private NestAdapter nestAdapter;
 
     public HomeSpecialProductAdapter(List<IndexDataBean.ProductTypeTag2ListEntity> data) {
         super(data);
         // The type ids must match what each entity reports as its item type.
-        addItemType(1,R.layout.adapter_home_special_product_left);
-        addItemType(2,R.layout.item_nest_click);
+        addItemType(IndexDataBean.ProductTypeTag2ListEntity.LEFT,R.layout.adapter_home_special_product_left);
+        addItemType(IndexDataBean.ProductTypeTag2ListEntity.RIGHT,R.layout.item_nest_click);
     }
 
     @Override
@@ -56,7 +56,7 @@ implements BaseQuickAdapter.OnItemClickListener{
     protected void bindHomeSpecialProductItem(BaseViewHolder holder, IndexDataBean.ProductTypeTag2ListEntity productTypeTag2ListEntity){
 
         switch (holder.getItemViewType()){
-            case 1:
+            case IndexDataBean.ProductTypeTag2ListEntity.LEFT:
                 RequestOptions options = new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true);
@@ -66,7 +66,7 @@ implements BaseQuickAdapter.OnItemClickListener{
                         .apply(options)
                         .into((ImageView) holder.getView(R.id.img_item_home_special_product_left));
                 break;
-            case 2:
+            case IndexDataBean.ProductTypeTag2ListEntity.RIGHT:
                 // Registers the clickable area of the nested row with the holder.
                 holder.setNestView(R.id.item_click);
                 RecyclerView recyclerView = holder.getView(R.id.nest_list);

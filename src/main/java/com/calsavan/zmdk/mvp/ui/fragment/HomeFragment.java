@@ -303,18 +303,18 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             if (productTypeTag2List.size() == 1) {
                 specialProductDisplayList.add(new ProductTypeTag2ListEntity(productTypeTag2List.get(0).getId(), productTypeTag2List.get(0).getName(),
                         productTypeTag2List.get(0).getDescription(), productTypeTag2List.get(0).getLogo(),
-                        1));
+                        ProductTypeTag2ListEntity.LEFT));
             }
             if (productTypeTag2List.size() == 2) {
                 //使用新的展示列表
                 specialProductSubList.add(productTypeTag2List.get(1));
                 specialProductDisplayList.add(new ProductTypeTag2ListEntity(productTypeTag2List.get(0).getId(), productTypeTag2List.get(0).getName(),
                         productTypeTag2List.get(0).getDescription(), productTypeTag2List.get(0).getLogo(),
-                        1));
+                        ProductTypeTag2ListEntity.LEFT));
                 specialProductDisplayList.add(new ProductTypeTag2ListEntity(productTypeTag2List.get(0).getId(), productTypeTag2List.get(0).getName(),
                         productTypeTag2List.get(0).getDescription(), productTypeTag2List.get(0).getLogo(),
                         specialProductSubList,
-                        2));
+                        ProductTypeTag2ListEntity.RIGHT));
             }
             //如果len>=3,展示1,2位带子列表的
             if (productTypeTag2List.size() >= 3) {
@@ -322,11 +322,11 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
                 specialProductSubList.add(productTypeTag2List.get(2));
                 specialProductDisplayList.add(new ProductTypeTag2ListEntity(productTypeTag2List.get(0).getId(), productTypeTag2List.get(0).getName(),
                         productTypeTag2List.get(0).getDescription(), productTypeTag2List.get(0).getLogo(),
-                        1));
+                        ProductTypeTag2ListEntity.LEFT));
                 specialProductDisplayList.add(new ProductTypeTag2ListEntity(productTypeTag2List.get(0).getId(), productTypeTag2List.get(0).getName(),
                         productTypeTag2List.get(0).getDescription(), productTypeTag2List.get(0).getLogo(),
                         specialProductSubList,
-                        2));
+                        ProductTypeTag2ListEntity.RIGHT));
             }
             specialProductAdapter.setNewData(specialProductDisplayList);
         }

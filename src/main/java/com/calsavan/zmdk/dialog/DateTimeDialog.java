@@ -44,8 +44,8 @@ public class DateTimeDialog {
 
     private View createView() {
         View v = LayoutInflater.from(this.context).inflate(R.layout.dialog_date, null);
-        timePicker = (TimePicker) v.findViewById(R.id.dateAndTimePicker_timePicker);
-        datePicker = (DatePicker) v.findViewById(R.id.dateAndTimePicker_datePicker);
+        timePicker = v.findViewById(R.id.dateAndTimePicker_timePicker);
+        datePicker = v.findViewById(R.id.dateAndTimePicker_datePicker);
 
         // Hours run from 0 to 23.
         timePicker.setIs24HourView(true);
@@ -70,7 +70,7 @@ public class DateTimeDialog {
      * margins.
      */
     private void styleDatePicker(FrameLayout frameLayout) {
-        List<NumberPicker> pickers = findNumberPickers((ViewGroup) frameLayout);
+        List<NumberPicker> pickers = findNumberPickers(frameLayout);
         for (NumberPicker np : pickers) {
             styleNumberPicker(np);
         }

@@ -90,9 +90,9 @@ public class SearchAdapter extends PupAdapter {
         if (convertView == null) {
             holderView = new ViewHolder();
             convertView = inflater.inflate(R.layout.pup_item_listview, parent, false);
-            holderView.nameView = (TextView)convertView.findViewById(R.id.name);
-            holderView.codeView = (TextView)convertView.findViewById(R.id.code);
-            holderView.container = (LinearLayout) convertView.findViewById(R.id.employeesquery);
+            holderView.nameView = convertView.findViewById(R.id.name);
+            holderView.codeView = convertView.findViewById(R.id.code);
+            holderView.container = convertView.findViewById(R.id.employeesquery);
             convertView.setTag(holderView);
         }
         else {

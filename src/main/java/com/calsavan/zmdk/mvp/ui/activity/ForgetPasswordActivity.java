@@ -33,7 +33,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.utils.PhoneUtils;
-import com.calsavan.zmdk.component.LoginComponent;
+import com.calsavan.zmdk.component.DaggerLoginComponent;
 import com.calsavan.zmdk.base.BaseSupportActivity;
 import com.calsavan.zmdk.di.module.LoginModule;
 import com.calsavan.zmdk.dialog.LayoutDialog;
@@ -119,7 +119,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponent.builder()
+        DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
                 .build()

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.calsavan.zmdk.R;
-import com.calsavan.zmdk.component.LoanProjectsComponent;
+import com.calsavan.zmdk.component.DaggerLoanProjectsComponent;
 import com.calsavan.zmdk.di.module.LoanProjectsModule;
 import com.calsavan.zmdk.base.BaseSupportActivity;
 import com.calsavan.zmdk.mvp.contract.ProductListContract;
@@ -58,7 +58,7 @@ public class HomeRecommendProductTypeActivity extends BaseSupportActivity<LoanPr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoanProjectsComponent.builder()
+        DaggerLoanProjectsComponent.builder()
                 .appComponent(appComponent)
                 .loanProjectsModule(new LoanProjectsModule(this))
                 .build()

@@ -36,7 +36,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calsavan.zmdk.R;
-import com.calsavan.zmdk.component.LoginComponent;
+import com.calsavan.zmdk.component.DaggerLoginComponent;
 import com.calsavan.zmdk.di.module.LoginModule;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.base.BaseSupportActivity;
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponent
+        DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))

@@ -38,7 +38,7 @@ import com.jess.arms.utils.LogUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.base.BaseSupportActivity;
-import com.calsavan.zmdk.component.LoginComponent;
+import com.calsavan.zmdk.component.DaggerLoginComponent;
 import com.calsavan.zmdk.di.module.LoginModule;
 import com.calsavan.zmdk.mvp.contract.LoginContract;
 import com.calsavan.zmdk.mvp.presenter.LoginPresenter;
@@ -100,7 +100,7 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponent
+        DaggerLoginComponent
                 .builder().appComponent(appComponent)
                 .loginModule(new LoginModule(this))
                 .build()

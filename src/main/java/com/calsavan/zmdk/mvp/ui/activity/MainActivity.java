@@ -22,7 +22,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportActivity;
-import com.calsavan.zmdk.component.DaggerActivityComponent;
+import com.calsavan.zmdk.component.DaggerMainComponent;
 import com.calsavan.zmdk.di.module.MainModule;
 import com.calsavan.zmdk.mvp.contract.EmptyContract;
 import com.calsavan.zmdk.mvp.http.entity.UserSession;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseSupportActivity<MainPresenter> implements 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerActivityComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
+        DaggerMainComponent.builder().appComponent(appComponent).mainModule(new MainModule(this)).build().inject(this);
     }
 
     @Override

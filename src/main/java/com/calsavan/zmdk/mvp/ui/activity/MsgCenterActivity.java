@@ -18,7 +18,7 @@ import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.base.BaseSupportActivity;
 import com.calsavan.zmdk.utils.SpUtils;
-import com.calsavan.zmdk.component.HomeComponent;
+import com.calsavan.zmdk.component.DaggerHomeComponent;
 import com.calsavan.zmdk.di.module.HomeAdapterModule;
 import com.calsavan.zmdk.mvp.contract.IndexContract;
 import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
@@ -56,7 +56,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        HomeComponent.builder().appComponent(appComponent).homeAdapterModule(new HomeAdapterModule(this)).build().inject(this);
+        DaggerHomeComponent.builder().appComponent(appComponent).homeAdapterModule(new HomeAdapterModule(this)).build().inject(this);
 
     }
 

@@ -39,7 +39,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.base.BaseSupportActivity;
-import com.calsavan.zmdk.component.LoginComponent;
+import com.calsavan.zmdk.component.DaggerLoginComponent;
 import com.calsavan.zmdk.di.module.LoginModule;
 import com.calsavan.zmdk.mvp.contract.LoginContract;
 import com.calsavan.zmdk.mvp.presenter.LoginPresenter;
@@ -102,7 +102,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponent.builder()
+        DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .loginModule(new LoginModule(this))
                 .build()

@@ -21,7 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
-import com.calsavan.zmdk.component.LoginComponent;
+import com.calsavan.zmdk.component.DaggerLoginComponent;
 import com.calsavan.zmdk.base.BaseSupportActivity;
 import com.calsavan.zmdk.utils.CacheCleaner;
 import com.calsavan.zmdk.utils.SpUtils;
@@ -47,7 +47,7 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    LoginComponent.builder()
+    DaggerLoginComponent.builder()
         .appComponent(appComponent)
         .loginModule(new LoginModule(this))
         .build()

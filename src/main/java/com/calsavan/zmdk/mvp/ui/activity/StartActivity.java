@@ -13,7 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportActivity;
-import com.calsavan.zmdk.component.HomeComponent;
+import com.calsavan.zmdk.component.DaggerHomeComponent;
 import com.calsavan.zmdk.di.module.HomeAdapterModule;
 import com.calsavan.zmdk.mvp.contract.IndexContract;
 import com.calsavan.zmdk.mvp.http.entity.IndexDataBean;
@@ -146,7 +146,7 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
 
   @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
-    HomeComponent.builder()
+    DaggerHomeComponent.builder()
         .appComponent(appComponent)
         .homeAdapterModule(new HomeAdapterModule(this))
         .build()

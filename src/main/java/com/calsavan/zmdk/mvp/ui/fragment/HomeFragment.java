@@ -35,7 +35,7 @@ import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.base.BaseSupportFragment;
 import com.calsavan.zmdk.config2.AppConfig;
-import com.calsavan.zmdk.component.HomeComponent;
+import com.calsavan.zmdk.component.DaggerHomeComponent;
 import com.calsavan.zmdk.di.module.HomeAdapterModule;
 import com.calsavan.zmdk.utils.ActivityHelper;
 import com.calsavan.zmdk.utils.AppUtils;
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        HomeComponent
+        DaggerHomeComponent
                 .builder()
                 .appComponent(appComponent)
                 .homeAdapterModule(new HomeAdapterModule(this))

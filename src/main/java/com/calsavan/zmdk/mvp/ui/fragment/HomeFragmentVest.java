@@ -20,7 +20,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseApp;
 import com.calsavan.zmdk.base.BaseSupportFragment;
-import com.calsavan.zmdk.component.HomeComponent;
+import com.calsavan.zmdk.component.DaggerHomeComponent;
 import com.calsavan.zmdk.di.module.HomeAdapterModule;
 import com.calsavan.zmdk.utils.ActivityHelper;
 import com.calsavan.zmdk.mvp.contract.IndexContract;
@@ -80,7 +80,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        HomeComponent
+        DaggerHomeComponent
                 .builder()
                 .appComponent(appComponent)
                 .homeAdapterModule(new HomeAdapterModule(this))

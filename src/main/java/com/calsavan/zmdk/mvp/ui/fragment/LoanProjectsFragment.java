@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.calsavan.zmdk.R;
 import com.calsavan.zmdk.base.BaseSupportFragment;
-import com.calsavan.zmdk.component.LoanProjectsComponent;
+import com.calsavan.zmdk.component.DaggerLoanProjectsComponent;
 import com.calsavan.zmdk.di.module.LoanProjectsModule;
 import com.calsavan.zmdk.utils.ActivityHelper;
 import com.calsavan.zmdk.utils.PhoneUtils;
@@ -114,7 +114,7 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        LoanProjectsComponent.builder()
+        DaggerLoanProjectsComponent.builder()
                 .appComponent(appComponent)
                 .loanProjectsModule(new LoanProjectsModule(this))
                 .build()

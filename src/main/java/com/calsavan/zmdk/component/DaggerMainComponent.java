@@ -19,10 +19,10 @@ import javax.inject.Provider;
 /**
  * Wires MainActivity: its model, view and presenter are each created once per component.
  */
-public final class DaggerActivityComponent implements MainComponent {
+public final class DaggerMainComponent implements MainComponent {
   private Provider<MainPresenter> presenterProvider;
 
-  private DaggerActivityComponent(Builder builder) {
+  private DaggerMainComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -61,7 +61,7 @@ public final class DaggerActivityComponent implements MainComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerActivityComponent(this);
+      return new DaggerMainComponent(this);
     }
 
     public Builder mainModule(MainModule mainModule) {

@@ -47,7 +47,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private  Provider<IndexContract.Model> indexModelProvider;
 
-  private  Provider<IndexContract.View2> indexViewProvider;
+  private  Provider<IndexContract.View> indexViewProvider;
 
   private  ErrorHandlerProvider errorHandlerProvider;
 

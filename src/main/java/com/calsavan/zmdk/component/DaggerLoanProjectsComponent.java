@@ -40,7 +40,7 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
 
   private  Provider<ProductListContract.Model> productListModelProvider;
 
-  private  Provider<ProductListContract.View2> productListViewProvider;
+  private  Provider<ProductListContract.View> productListViewProvider;
 
   private  ErrorHandlerProvider errorHandlerProvider;
 

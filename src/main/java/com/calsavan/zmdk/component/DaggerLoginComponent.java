@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerLoginComponent implements LoginComponent {
   private  Provider<LoginContract.Model> loginModelProvider;
 
-  private  Provider<LoginContract.View2> loginViewProvider;
+  private  Provider<LoginContract.View> loginViewProvider;
 
   private  ErrorHandlerProvider errorHandlerProvider;
 

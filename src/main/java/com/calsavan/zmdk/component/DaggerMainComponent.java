@@ -36,7 +36,7 @@ public final class DaggerMainComponent implements MainComponent {
         DoubleCheck.provider(MainModelFactory.create(app::repositoryManager, app::gson, app::application));
     Provider<EmptyContract.Model> modelProvider =
         DoubleCheck.provider(MainProvideModelFactory.create(builder.mainModule, mainModelProvider));
-    Provider<EmptyContract.View2> viewProvider =
+    Provider<EmptyContract.View> viewProvider =
         DoubleCheck.provider(MainProvideViewFactory.create(builder.mainModule));
     this.presenterProvider = DoubleCheck.provider(MainPresenterFactory.create(modelProvider, viewProvider,
         app::rxErrorHandler, app::application, app::imageLoader, app::appManager));

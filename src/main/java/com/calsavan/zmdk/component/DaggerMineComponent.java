@@ -36,7 +36,7 @@ public final class DaggerMineComponent implements MineComponent {
         DoubleCheck.provider(MineModelFactory.create(app::repositoryManager, app::gson, app::application));
     Provider<UserContract.Model> modelProvider =
         DoubleCheck.provider(MineProvideModelFactory.create(builder.mineModule, mineModelProvider));
-    Provider<UserContract.View2> viewProvider =
+    Provider<UserContract.View> viewProvider =
         DoubleCheck.provider(MineProvideViewFactory.create(builder.mineModule));
     this.presenterProvider = DoubleCheck.provider(MinePresenterFactory.create(modelProvider, viewProvider,
         app::rxErrorHandler, app::application, app::imageLoader, app::appManager));

@@ -43,7 +43,7 @@ public final class DaggerProductDetailsComponent implements ProductDetailsCompon
     // ProductDetailsViewFactory binds the model, despite its name.
     Provider<ProductDetailContract.Model> modelProvider = DoubleCheck.provider(
         ProductDetailsViewFactory.create(builder.productDetailsModule, productDetailsModelProvider));
-    Provider<ProductDetailContract.View2> viewProvider =
+    Provider<ProductDetailContract.View> viewProvider =
         DoubleCheck.provider(ProductDetailsContractViewFactory.create(builder.productDetailsModule));
     this.presenterProvider = DoubleCheck.provider(ProductDetailsPresenterFactory.create(modelProvider,
         viewProvider, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));

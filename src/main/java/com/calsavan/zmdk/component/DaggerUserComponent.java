@@ -52,7 +52,7 @@ public final class DaggerUserComponent implements UserComponent {
         com.calsavan.zmdk.mvp.model.UserModelFactory.create(app::repositoryManager));
     Provider<PermissionContract.Model> modelProvider = DoubleCheck.provider(
         com.calsavan.zmdk.di.module.UserModelFactory.create(builder.userModule, userModelProvider));
-    Provider<PermissionContract.View2> viewProvider =
+    Provider<PermissionContract.View> viewProvider =
         DoubleCheck.provider(UserViewFactory.create(builder.userModule));
     Provider<List<User>> userListProvider = DoubleCheck.provider(UserListFactory.create(builder.userModule));
     this.adapterProvider = DoubleCheck.provider(UserAdapterFactory.create(builder.userModule, userListProvider));

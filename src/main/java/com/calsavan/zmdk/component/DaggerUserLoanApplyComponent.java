@@ -41,7 +41,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
 
     private Provider<LoanApplyContract.Model> userLoanApplyContractModelProvider;
 
-    private Provider<LoanApplyContract.View2> contractViewProvider;
+    private Provider<LoanApplyContract.View> contractViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 

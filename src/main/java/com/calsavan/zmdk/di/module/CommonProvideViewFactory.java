@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the view held by HomeAdapterModule to Dagger; every get() asks the module again rather
  * than caching, so the same instance comes back only if the module keeps one.
  */
-public final class CommonProvideViewFactory implements Factory<IndexContract.View2> {
+public final class CommonProvideViewFactory implements Factory<IndexContract.View> {
   private final HomeAdapterModule module;
 
   public CommonProvideViewFactory(HomeAdapterModule module) {
@@ -17,11 +17,11 @@ public final class CommonProvideViewFactory implements Factory<IndexContract.Vie
   }
 
   @Override
-  public IndexContract.View2 get() {
+  public IndexContract.View get() {
     return provideView();
   }
 
-  public IndexContract.View2 provideView() {
+  public IndexContract.View provideView() {
     // A null view from the module fails here with a NullPointerException instead of reaching the
     // presenter.
     return Preconditions.checkNotNull(

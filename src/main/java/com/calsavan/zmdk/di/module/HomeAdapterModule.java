@@ -20,18 +20,18 @@ import dagger.Provides;
  */
 @Module
 public class HomeAdapterModule {
-    private IndexContract.View2 loanProductListAdapter;
+    private IndexContract.View loanProductListAdapter;
 
     /**
      * The view is stored as given; a null view is only caught when a generated factory calls
      * getView.
      */
-    public HomeAdapterModule(IndexContract.View2 view) {
+    public HomeAdapterModule(IndexContract.View view) {
         this.loanProductListAdapter = view;
     }
 
     @Provides
-    IndexContract.View2 getView() {
+    IndexContract.View getView() {
         return loanProductListAdapter;
     }
 

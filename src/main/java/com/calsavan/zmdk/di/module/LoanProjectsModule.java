@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public class LoanProjectsModule {
 
-    private ProductListContract.View2 view;
+    private ProductListContract.View view;
 
-    public LoanProjectsModule(ProductListContract.View2 view) {
+    public LoanProjectsModule(ProductListContract.View view) {
         this.view = view;
     }
 
@@ -38,7 +38,7 @@ public class LoanProjectsModule {
     /**
      * Package-private so only the factories in this package read the view.
      */
-    ProductListContract.View2 getView() {
+    ProductListContract.View getView() {
         return view;
     }
 

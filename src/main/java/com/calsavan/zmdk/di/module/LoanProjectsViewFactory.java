@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Gives Dagger the view passed into LoanProjectsModule's constructor; the same object comes back
  * on every get().
  */
-public final class LoanProjectsViewFactory implements Factory<ProductListContract.View2> {
+public final class LoanProjectsViewFactory implements Factory<ProductListContract.View> {
   private final LoanProjectsModule module;
 
   public LoanProjectsViewFactory(LoanProjectsModule module) {
@@ -17,11 +17,11 @@ public final class LoanProjectsViewFactory implements Factory<ProductListContrac
   }
 
   @Override
-  public ProductListContract.View2 get() {
+  public ProductListContract.View get() {
     return provideLoanProjectsView();
   }
 
-  public ProductListContract.View2 provideLoanProjectsView() {
+  public ProductListContract.View provideLoanProjectsView() {
     // A module built with a null view fails here on first injection.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,13 +9,13 @@ import com.calsavan.zmdk.mvp.model.LoginModel;
  */
 public class LoginModule {
 
-    private LoginContract.View2 view;
+    private LoginContract.View view;
 
-    public LoginModule(LoginContract.View2 view) {
+    public LoginModule(LoginContract.View view) {
         this.view = view;
     }
 
-    LoginContract.View2 getView() {
+    LoginContract.View getView() {
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view given to LoginModule; if that view was null, injection fails here.
  */
-public final class LoginProvideViewFactory implements Factory<LoginContract.View2> {
+public final class LoginProvideViewFactory implements Factory<LoginContract.View> {
   private final LoginModule module;
 
   public LoginProvideViewFactory(LoginModule module) {
@@ -16,11 +16,11 @@ public final class LoginProvideViewFactory implements Factory<LoginContract.View
   }
 
   @Override
-  public LoginContract.View2 get() {
+  public LoginContract.View get() {
     return provideLoginView();
   }
 
-  public LoginContract.View2 provideLoginView() {
+  public LoginContract.View provideLoginView() {
     // Throws with the message below instead of returning null.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");

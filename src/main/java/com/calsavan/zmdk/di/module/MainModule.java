@@ -8,13 +8,13 @@ import com.calsavan.zmdk.mvp.model.MainModel;
  */
 public class MainModule {
 
-    private EmptyContract.View2 view;
+    private EmptyContract.View view;
 
-    public MainModule(EmptyContract.View2 view) {
+    public MainModule(EmptyContract.View view) {
         this.view = view;
     }
 
-    EmptyContract.View2 getView() {
+    EmptyContract.View getView() {
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view held by MainModule; a null view fails at injection time.
  */
-public final class MainProvideViewFactory implements Factory<EmptyContract.View2> {
+public final class MainProvideViewFactory implements Factory<EmptyContract.View> {
   private final MainModule module;
 
   public MainProvideViewFactory(MainModule module) {
@@ -16,11 +16,11 @@ public final class MainProvideViewFactory implements Factory<EmptyContract.View2
   }
 
   @Override
-  public EmptyContract.View2 get() {
+  public EmptyContract.View get() {
     return provideMainView();
   }
 
-  public EmptyContract.View2 provideMainView() {
+  public EmptyContract.View provideMainView() {
     // Throws with the message below instead of returning null.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,13 +8,13 @@ import com.calsavan.zmdk.mvp.model.MineModel;
  */
 public class MineModule {
 
-    private UserContract.View2 view;
+    private UserContract.View view;
 
-    public MineModule(UserContract.View2 view) {
+    public MineModule(UserContract.View view) {
         this.view = view;
     }
 
-    UserContract.View2 getView() {
+    UserContract.View getView() {
         return view;
     }
 

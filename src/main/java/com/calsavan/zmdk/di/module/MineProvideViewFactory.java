@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view held by MineModule; a null view fails at injection time.
  */
-public final class MineProvideViewFactory implements Factory<UserContract.View2> {
+public final class MineProvideViewFactory implements Factory<UserContract.View> {
   private final MineModule module;
 
   public MineProvideViewFactory(MineModule module) {
@@ -16,11 +16,11 @@ public final class MineProvideViewFactory implements Factory<UserContract.View2>
   }
 
   @Override
-  public UserContract.View2 get() {
+  public UserContract.View get() {
     return provideMineView();
   }
 
-  public UserContract.View2 provideMineView() {
+  public UserContract.View provideMineView() {
     // Throws with the message below instead of returning null.
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");

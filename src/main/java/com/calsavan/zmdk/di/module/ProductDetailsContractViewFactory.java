@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
         "cast",
         "WeakerAccess"
 })
-public final class ProductDetailsContractViewFactory implements Factory<ProductDetailContract.View2> {
+public final class ProductDetailsContractViewFactory implements Factory<ProductDetailContract.View> {
     private final ProductDetailsModule module;
 
 
@@ -21,13 +21,13 @@ public final class ProductDetailsContractViewFactory implements Factory<ProductD
 
     @SuppressWarnings("WeakerAccess")
     @Override
-    public ProductDetailContract.View2 get() {
+    public ProductDetailContract.View get() {
         return provideView();
     }
 
     // The module's getView must not return null; a null raises NullPointerException here instead
     // of in the screen.
-    public ProductDetailContract.View2 provideView() {
+    public ProductDetailContract.View provideView() {
         return Preconditions.checkNotNull(
                 module.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -12,9 +12,9 @@ import java.util.ArrayList;
  */
 public class ProductDetailsModule {
 
-    private ProductDetailContract.View2 view;
+    private ProductDetailContract.View view;
 
-    public ProductDetailsModule(ProductDetailContract.View2 view) {
+    public ProductDetailsModule(ProductDetailContract.View view) {
         this.view = view;
     }
 
@@ -25,7 +25,7 @@ public class ProductDetailsModule {
         return new LoanProductListAdapter(new ArrayList<>());
     }
 
-    ProductDetailContract.View2 getView() {
+    ProductDetailContract.View getView() {
         return view;
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
         "cast",
         "WeakerAccess"
 })
-public final class UserLoanApplyContractViewFactory implements Factory<LoanApplyContract.View2> {
+public final class UserLoanApplyContractViewFactory implements Factory<LoanApplyContract.View> {
     private final UserLoanApplyModule module;
 
     public UserLoanApplyContractViewFactory(UserLoanApplyModule module) {
@@ -20,12 +20,12 @@ public final class UserLoanApplyContractViewFactory implements Factory<LoanApply
 
     @SuppressWarnings("WeakerAccess")
     @Override
-    public LoanApplyContract.View2 get() {
+    public LoanApplyContract.View get() {
         return provideView();
     }
 
     // A module built with a null view fails here with NullPointerException.
-    public LoanApplyContract.View2 provideView() {
+    public LoanApplyContract.View provideView() {
         return Preconditions.checkNotNull(
                 module.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -14,14 +14,14 @@ import dagger.Provides;
  */
 @Module
 public class UserLoanApplyModule {
-    private LoanApplyContract.View2 view;
+    private LoanApplyContract.View view;
 
-    public UserLoanApplyModule(LoanApplyContract.View2 view) {
+    public UserLoanApplyModule(LoanApplyContract.View view) {
         this.view = view;
     }
 
     @Provides
-    LoanApplyContract.View2 getView() {
+    LoanApplyContract.View getView() {
         return view;
     }
 

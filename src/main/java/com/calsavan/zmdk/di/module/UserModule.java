@@ -24,18 +24,18 @@ public class UserModule {
      * The activity from this view is used for permissions and the layout manager, so it must be
      * attached when those are provided.
      */
-    private PermissionContract.View2 view;
+    private PermissionContract.View view;
 
     /**
      * 构建User通过构造函数传入一个view
      */
-    public UserModule(PermissionContract.View2 view) {
+    public UserModule(PermissionContract.View view) {
         this.view = view;
     }
 
 
     @Provides
-    PermissionContract.View2 getView() {
+    PermissionContract.View getView() {
         return this.view;
     }
 

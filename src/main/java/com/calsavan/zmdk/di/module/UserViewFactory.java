@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view given to UserModule.
  */
-public final class UserViewFactory implements Factory<PermissionContract.View2> {
+public final class UserViewFactory implements Factory<PermissionContract.View> {
     private final UserModule module;
 
     public UserViewFactory(UserModule module) {
@@ -18,14 +18,14 @@ public final class UserViewFactory implements Factory<PermissionContract.View2> 
 
   @SuppressWarnings("WeakerAccess")
   @Override
-  public PermissionContract.View2 get() {
+  public PermissionContract.View get() {
     return provideView();
   }
 
   /**
    * A null view in the module fails here with NullPointerException.
    */
-  public PermissionContract.View2 provideView() {
+  public PermissionContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -15,7 +15,7 @@ import java.util.List;
 public interface IndexContract {
 
 
-    interface  View2 extends IView {
+    interface  View extends IView {
         void showMessage(String title, String message, int type);
         
         void showIndexData(IndexDataBean indexData);

@@ -12,7 +12,7 @@ import java.util.List;
 public interface LoanApplyContract {
 
 
-    interface  View2 extends IView {
+    interface  View extends IView {
         
         void showLoanApplyList(boolean isRefresh, List<UserLoanApplyBean> loanApplies);
     }

@@ -7,7 +7,7 @@ import com.calsavan.zmdk.mvp.http.entity.BaseResponse;
 import io.reactivex.Observable;
 
 public interface LoginContract {
-    interface View2 extends IView {
+    interface View extends IView {
         void showLoading(boolean loading);
         void showError(String message);
         void onLoginSuccess();

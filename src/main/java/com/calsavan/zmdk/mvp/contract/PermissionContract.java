@@ -14,7 +14,7 @@ import java.util.List;
 public interface PermissionContract {
 
 
-    interface  View2 extends IView {
+    interface  View extends IView {
         void onPermissionGranted();
         void onPermissionDenied();
         Activity getActivity();

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public interface ProductDetailContract {
 
 
-    interface  View2 extends IView {
+    interface  View extends IView {
         void showProductDetail(ProductDetailBean detail);
 
         void showError(String message);

@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 public interface ProductListContract {
 
 
-    interface  View2 extends IView {
+    interface  View extends IView {
         void showToast(String message);
 
         void showMessage(String title, String message, int type);

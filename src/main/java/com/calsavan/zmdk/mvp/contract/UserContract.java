@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface UserContract {
 
-    interface  View2 extends IView {
+    interface  View extends IView {
         void showUserInfo(UserBean user);
         
         void showMessageList(boolean isRefresh, List<MsgBean> messages);

@@ -23,13 +23,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 首页presenter
  */
-public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContract.View2> {
+public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public HomePresenter(IndexContract.Model model, IndexContract.View2 rootView) {
+    public HomePresenter(IndexContract.Model model, IndexContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a HomePresenter from the model and view, then sets its error handler, application, image loader
  * and app manager, which the component's providers supply.
  */
-public final class HomePresenterFactory extends PresenterFactory<HomePresenter, IndexContract.Model, IndexContract.View2> {
+public final class HomePresenterFactory extends PresenterFactory<HomePresenter, IndexContract.Model, IndexContract.View> {
   private HomePresenterFactory(
       Provider<IndexContract.Model> modelProvider,
-      Provider<IndexContract.View2> viewProvider,
+      Provider<IndexContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -37,7 +37,7 @@ public final class HomePresenterFactory extends PresenterFactory<HomePresenter, 
 
   public static HomePresenterFactory create(
       Provider<IndexContract.Model> modelProvider,
-      Provider<IndexContract.View2> viewProvider,
+      Provider<IndexContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Presenter for the loan product list. Every request is bound to the view lifecycle and reports
  * errors through mErrorHandler.
  */
-public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Model,ProductListContract.View2> {
+public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Model,ProductListContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -33,7 +33,7 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
      * @param model
      * @param rootView
      */
-    public LoanProjectsPresenter(ProductListContract.Model model, ProductListContract.View2 rootView) {
+    public LoanProjectsPresenter(ProductListContract.Model model, ProductListContract.View rootView) {
         super(model, rootView);
     }
 

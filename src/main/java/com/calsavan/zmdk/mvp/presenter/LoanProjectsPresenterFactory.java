@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LoanProjectsPresenter from the model and view, then sets its error handler, application, image loader
  * and app manager, which the component's providers supply.
  */
-public final class LoanProjectsPresenterFactory extends PresenterFactory<LoanProjectsPresenter, ProductListContract.Model, ProductListContract.View2> {
+public final class LoanProjectsPresenterFactory extends PresenterFactory<LoanProjectsPresenter, ProductListContract.Model, ProductListContract.View> {
   private LoanProjectsPresenterFactory(
       Provider<ProductListContract.Model> modelProvider,
-      Provider<ProductListContract.View2> viewProvider,
+      Provider<ProductListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -37,7 +37,7 @@ public final class LoanProjectsPresenterFactory extends PresenterFactory<LoanPro
 
   public static LoanProjectsPresenterFactory create(
       Provider<ProductListContract.Model> modelProvider,
-      Provider<ProductListContract.View2> viewProvider,
+      Provider<ProductListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

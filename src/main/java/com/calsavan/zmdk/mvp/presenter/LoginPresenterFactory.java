@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LoginPresenter from the model and view, then sets its error handler, application, image loader
  * and app manager, which the component's providers supply.
  */
-public final class LoginPresenterFactory extends PresenterFactory<LoginPresenter, LoginContract.Model, LoginContract.View2> {
+public final class LoginPresenterFactory extends PresenterFactory<LoginPresenter, LoginContract.Model, LoginContract.View> {
   private LoginPresenterFactory(
       Provider<LoginContract.Model> modelProvider,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -37,7 +37,7 @@ public final class LoginPresenterFactory extends PresenterFactory<LoginPresenter
 
   public static LoginPresenterFactory create(
       Provider<LoginContract.Model> modelProvider,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the main page. It makes no requests and only holds injected references until it is
  * destroyed.
  */
-public class MainPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View2> {
+public class MainPresenter extends BasePresenter<EmptyContract.Model, EmptyContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -24,7 +24,7 @@ public class MainPresenter extends BasePresenter<EmptyContract.Model, EmptyContr
      * @param model
      * @param rootView
      */
-    public MainPresenter(EmptyContract.Model model, EmptyContract.View2 rootView) {
+    public MainPresenter(EmptyContract.Model model, EmptyContract.View rootView) {
         super(model, rootView);
     }
 

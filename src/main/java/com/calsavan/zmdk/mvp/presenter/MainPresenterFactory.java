@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MainPresenter from the model and view, then sets its error handler, application, image loader
  * and app manager, which the component's providers supply.
  */
-public final class MainPresenterFactory extends PresenterFactory<MainPresenter, EmptyContract.Model, EmptyContract.View2> {
+public final class MainPresenterFactory extends PresenterFactory<MainPresenter, EmptyContract.Model, EmptyContract.View> {
   private MainPresenterFactory(
       Provider<EmptyContract.Model> modelProvider,
-      Provider<EmptyContract.View2> viewProvider,
+      Provider<EmptyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -37,7 +37,7 @@ public final class MainPresenterFactory extends PresenterFactory<MainPresenter, 
 
   public static MainPresenterFactory create(
       Provider<EmptyContract.Model> modelProvider,
-      Provider<EmptyContract.View2> viewProvider,
+      Provider<EmptyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

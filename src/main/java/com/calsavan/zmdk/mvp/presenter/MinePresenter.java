@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 我的: the logged-in user's information, kept in the session as well.
  */
-public class MinePresenter extends BasePresenter<UserContract.Model, UserContract.View2> {
+public class MinePresenter extends BasePresenter<UserContract.Model, UserContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public MinePresenter(UserContract.Model model, UserContract.View2 rootView) {
+    public MinePresenter(UserContract.Model model, UserContract.View rootView) {
         super(model, rootView);
     }
 

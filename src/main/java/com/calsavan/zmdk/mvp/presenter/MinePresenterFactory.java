@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a MinePresenter from the model and view, then sets its error handler, application, image loader
  * and app manager, which the component's providers supply.
  */
-public final class MinePresenterFactory extends PresenterFactory<MinePresenter, UserContract.Model, UserContract.View2> {
+public final class MinePresenterFactory extends PresenterFactory<MinePresenter, UserContract.Model, UserContract.View> {
   private MinePresenterFactory(
       Provider<UserContract.Model> modelProvider,
-      Provider<UserContract.View2> viewProvider,
+      Provider<UserContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -37,7 +37,7 @@ public final class MinePresenterFactory extends PresenterFactory<MinePresenter, 
 
   public static MinePresenterFactory create(
       Provider<UserContract.Model> modelProvider,
-      Provider<UserContract.View2> viewProvider,
+      Provider<UserContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -16,13 +16,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Product details: loads one product, and records an application for it.
  */
-public class ProductDetailsPresenter extends BasePresenter<ProductDetailContract.Model, ProductDetailContract.View2> {
+public class ProductDetailsPresenter extends BasePresenter<ProductDetailContract.Model, ProductDetailContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public ProductDetailsPresenter(ProductDetailContract.Model model, ProductDetailContract.View2 rootView) {
+    public ProductDetailsPresenter(ProductDetailContract.Model model, ProductDetailContract.View rootView) {
         super(model, rootView);
     }
 

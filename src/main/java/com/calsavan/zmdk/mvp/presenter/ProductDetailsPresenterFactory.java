@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a ProductDetailsPresenter from the model and view, then sets its error handler, application, image loader
  * and app manager, which the component's providers supply.
  */
-public final class ProductDetailsPresenterFactory extends PresenterFactory<ProductDetailsPresenter, ProductDetailContract.Model, ProductDetailContract.View2> {
+public final class ProductDetailsPresenterFactory extends PresenterFactory<ProductDetailsPresenter, ProductDetailContract.Model, ProductDetailContract.View> {
   private ProductDetailsPresenterFactory(
       Provider<ProductDetailContract.Model> modelProvider,
-      Provider<ProductDetailContract.View2> viewProvider,
+      Provider<ProductDetailContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -37,7 +37,7 @@ public final class ProductDetailsPresenterFactory extends PresenterFactory<Produ
 
   public static ProductDetailsPresenterFactory create(
       Provider<ProductDetailContract.Model> modelProvider,
-      Provider<ProductDetailContract.View2> viewProvider,
+      Provider<ProductDetailContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

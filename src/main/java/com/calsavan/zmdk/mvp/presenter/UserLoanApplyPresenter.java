@@ -18,13 +18,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 我的借款: the logged-in user's loan applications, a page at a time.
  */
-public class UserLoanApplyPresenter extends BasePresenter<LoanApplyContract.Model, LoanApplyContract.View2> {
+public class UserLoanApplyPresenter extends BasePresenter<LoanApplyContract.Model, LoanApplyContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public UserLoanApplyPresenter(LoanApplyContract.Model model, LoanApplyContract.View2 rootView) {
+    public UserLoanApplyPresenter(LoanApplyContract.Model model, LoanApplyContract.View rootView) {
         super(model, rootView);
     }
 

@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a UserLoanApplyPresenter from the model and view, then sets its error handler, application, image loader
  * and app manager, which the component's providers supply.
  */
-public final class UserLoanApplyPresenter_Factory extends PresenterFactory<UserLoanApplyPresenter, LoanApplyContract.Model, LoanApplyContract.View2> {
+public final class UserLoanApplyPresenter_Factory extends PresenterFactory<UserLoanApplyPresenter, LoanApplyContract.Model, LoanApplyContract.View> {
   private UserLoanApplyPresenter_Factory(
       Provider<LoanApplyContract.Model> modelProvider,
-      Provider<LoanApplyContract.View2> viewProvider,
+      Provider<LoanApplyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -37,7 +37,7 @@ public final class UserLoanApplyPresenter_Factory extends PresenterFactory<UserL
 
   public static UserLoanApplyPresenter_Factory create(
       Provider<LoanApplyContract.Model> modelProvider,
-      Provider<LoanApplyContract.View2> viewProvider,
+      Provider<LoanApplyContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * at a time into the list the screen's adapter shows. The first load may come from the cache; a
  * later pull-to-refresh evicts it.
  */
-public class UserPresenter extends BasePresenter<PermissionContract.Model, PermissionContract.View2> {
+public class UserPresenter extends BasePresenter<PermissionContract.Model, PermissionContract.View> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
@@ -31,7 +31,7 @@ public class UserPresenter extends BasePresenter<PermissionContract.Model, Permi
     private int lastUserId = 0;
     private boolean isFirst = true;
 
-    public UserPresenter(PermissionContract.Model model, PermissionContract.View2 rootView) {
+    public UserPresenter(PermissionContract.Model model, PermissionContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,14 +19,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers supply.
  */
 public final class UserPresenterFactory
-    extends PresenterFactory<UserPresenter, PermissionContract.Model, PermissionContract.View2> {
+    extends PresenterFactory<UserPresenter, PermissionContract.Model, PermissionContract.View> {
   private final Provider<List<User>> usersProvider;
 
   private final Provider<RecyclerView.Adapter> adapterProvider;
 
   private UserPresenterFactory(
       Provider<PermissionContract.Model> modelProvider,
-      Provider<PermissionContract.View2> viewProvider,
+      Provider<PermissionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -53,7 +53,7 @@ public final class UserPresenterFactory
 
   public static UserPresenterFactory create(
       Provider<PermissionContract.Model> modelProvider,
-      Provider<PermissionContract.View2> viewProvider,
+      Provider<PermissionContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,

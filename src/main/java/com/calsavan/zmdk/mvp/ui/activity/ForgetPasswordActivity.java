@@ -41,7 +41,7 @@ import com.calsavan.zmdk.mvp.contract.LoginContract;
 import com.calsavan.zmdk.mvp.presenter.LoginPresenter;
 import com.calsavan.zmdk.mvp.ui.widget.XTextView;
 
-public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View2 {
+public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View {
 
     @BindView(R.id.tv_forget_pwd_get_validate_code)
     XTextView mTvForgetPwdGetValidateCode;

@@ -37,7 +37,7 @@ import java.util.List;
  * the banner.
  */
 public class HomeRecommendProductTypeActivity extends BaseSupportActivity<LoanProjectsPresenter>
-        implements SwipeRefreshLayout.OnRefreshListener, ProductListContract.View2 {
+        implements SwipeRefreshLayout.OnRefreshListener, ProductListContract.View {
 
     @BindView(R.id.toolbar_title)
     XTextView mToolbarTitle;

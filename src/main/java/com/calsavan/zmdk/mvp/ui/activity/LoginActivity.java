@@ -47,7 +47,7 @@ import com.calsavan.zmdk.mvp.contract.LoginContract;
 import com.calsavan.zmdk.mvp.presenter.LoginPresenter;
 import com.calsavan.zmdk.mvp.ui.widget.XTextView;
 
-public class LoginActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View2 {
+public class LoginActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View {
 
 
     @BindView(R.id.et_phone_input)

@@ -51,7 +51,7 @@ import com.calsavan.zmdk.dialog.LayoutDialog;
 /**
  * 快速登录/密码登录
  */
-public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View2 {
+public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View {
 
     @BindView(R.id.tv_register_rapid)
     XTextView mTvRegisterRapid;

@@ -44,7 +44,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
  * tab set and all other sessions get another. A network error view follows connectivity
  * broadcasts.
  */
-public class MainActivity extends BaseSupportActivity<MainPresenter> implements EmptyContract.View2, NetWorkStatusChangeReceiver.Listener {
+public class MainActivity extends BaseSupportActivity<MainPresenter> implements EmptyContract.View, NetWorkStatusChangeReceiver.Listener {
     @BindView(R.id.bottomBar)
     BottomBar mBottomBar;
     @BindView(R.id.main_frame)

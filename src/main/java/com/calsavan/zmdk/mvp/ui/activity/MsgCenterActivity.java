@@ -34,7 +34,7 @@ import java.util.List;
  * Message list with pull-to-refresh and paged load-more. Tapping an item opens its page in
  * WebActivity.
  */
-public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implements SwipeRefreshLayout.OnRefreshListener, IndexContract.View2 {
+public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implements SwipeRefreshLayout.OnRefreshListener, IndexContract.View {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.toolbar_title)

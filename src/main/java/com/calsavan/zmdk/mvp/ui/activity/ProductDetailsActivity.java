@@ -29,7 +29,7 @@ import com.calsavan.zmdk.utils.PhoneUtils;
  * which records an application and opens the product's page as the lists do.
  */
 public class ProductDetailsActivity extends BaseSupportActivity<ProductDetailsPresenter>
-        implements ProductDetailContract.View2 {
+        implements ProductDetailContract.View {
 
     LoanProductListAdapter adapter;
     private ProductDetailBean product;

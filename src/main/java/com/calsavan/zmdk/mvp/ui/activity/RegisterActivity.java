@@ -54,7 +54,7 @@ import com.calsavan.zmdk.dialog.LayoutDialog;
  * password. phoneSubmitted and passwordStepShown record the stage, and onViewClicked checks them
  * from the last stage backwards.
  */
-public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View2 {
+public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implements LoginContract.View {
 
 
     @BindView(R.id.tv_register_step)

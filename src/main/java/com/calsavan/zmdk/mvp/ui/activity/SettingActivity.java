@@ -36,7 +36,7 @@ import com.calsavan.zmdk.mvp.ui.widget.XTextView;
  * logs out through LoginPresenter.
  */
 public class SettingActivity extends BaseSupportActivity<LoginPresenter>
-    implements LoginContract.View2 {
+    implements LoginContract.View {
   @BindView(R.id.toolbar_title)
   XTextView mToolbarTitle;
   @BindView(R.id.tv_set_online_service)

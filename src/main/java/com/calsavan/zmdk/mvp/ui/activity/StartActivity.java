@@ -35,7 +35,7 @@ import java.util.List;
  * main or login screen.
  */
 public class StartActivity extends BaseSupportActivity<HomePresenter>
-    implements CallbackPermissionHelper.PermissionCallback, IndexContract.View2 {
+    implements CallbackPermissionHelper.PermissionCallback, IndexContract.View {
   /**
    * In milliseconds, 1 * 1000 is one second. The delay actually used before moving on is the 2000
    * ms in onComplete.

@@ -23,7 +23,7 @@ import com.calsavan.zmdk.mvp.ui.widget.RecycleViewScrollHelper;
  * The users list in a grid: pull to refresh, and the next page when the list reaches its end.
  */
 public class UserActivity extends BaseSupportActivity<UserPresenter>
-        implements PermissionContract.View2, SwipeRefreshLayout.OnRefreshListener {
+        implements PermissionContract.View, SwipeRefreshLayout.OnRefreshListener {
 
     RxPermissions mRxPermissions;
     RecyclerView.LayoutManager mLayoutManager;

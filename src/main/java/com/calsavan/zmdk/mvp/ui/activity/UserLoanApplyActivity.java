@@ -29,7 +29,7 @@ import java.util.List;
  * product's details.
  */
 public class UserLoanApplyActivity extends BaseSupportActivity<UserLoanApplyPresenter>
-        implements LoanApplyContract.View2, SwipeRefreshLayout.OnRefreshListener {
+        implements LoanApplyContract.View, SwipeRefreshLayout.OnRefreshListener {
 
     UserLoanApplyAdapter adapter;
     private SwipeRefreshLayout swipeRefresh;

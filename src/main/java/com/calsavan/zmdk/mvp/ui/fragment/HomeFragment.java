@@ -77,7 +77,7 @@ import timber.log.Timber;
 /**
  * 首页
  */
-public class HomeFragment extends BaseSupportFragment<HomePresenter> implements SwipeRefreshLayout.OnRefreshListener, IndexContract.View2 {
+public class HomeFragment extends BaseSupportFragment<HomePresenter> implements SwipeRefreshLayout.OnRefreshListener, IndexContract.View {
     @BindView(R.id.banner)
     MZBannerView mBanner;
     @BindView(R.id.marqueeView)

@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 记账本
  */
-public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> implements SwipeRefreshLayout.OnRefreshListener, IndexContract.View2 {
+public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> implements SwipeRefreshLayout.OnRefreshListener, IndexContract.View {
     @BindView(R.id.tv_home_vest_total_income)
     XTextView mTvHomeVestTotalIncome;
     @BindView(R.id.tv_home_vest_total_outcome)
@@ -179,7 +179,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
         refreshData();
     }
 
-    //首页IndexContract.View2 预留接口
+    //首页IndexContract.View 预留接口
     @Override
     public void showIndexData(IndexDataBean indexDataBean) {
 

@@ -52,7 +52,7 @@ import javax.inject.Inject;
  * Paged loan product list with three filter tabs (sort, limit, period); every filter change resets
  * to page 1 and reloads.
  */
-public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresenter>  implements  SwipeRefreshLayout.OnRefreshListener, ProductListContract.View2 {
+public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresenter>  implements  SwipeRefreshLayout.OnRefreshListener, ProductListContract.View {
 
     @BindView(R.id.tv_popup_loan_default)
     TextView mTvPopupLoanDefault;

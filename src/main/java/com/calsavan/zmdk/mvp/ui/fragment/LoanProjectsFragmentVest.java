@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * Paged message list of type 100 shown in place of the product list, using the same presenter and
  * contract.
  */
-public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPresenter>  implements  SwipeRefreshLayout.OnRefreshListener, ProductListContract.View2 {
+public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPresenter>  implements  SwipeRefreshLayout.OnRefreshListener, ProductListContract.View {
 
 
     @BindView(R.id.recycler_list_loan_all)

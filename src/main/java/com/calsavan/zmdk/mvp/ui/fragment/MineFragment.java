@@ -30,7 +30,7 @@ import java.util.List;
  * 我的: the logged-in user, and the way to my loan applications, the message center and the
  * settings. A user who is not logged in is sent to the login screen.
  */
-public class MineFragment extends BaseSupportFragment<MinePresenter> implements UserContract.View2 {
+public class MineFragment extends BaseSupportFragment<MinePresenter> implements UserContract.View {
 
     private TextView nameText;
     private TextView mobileText;

@@ -8,13 +8,13 @@ import io.reactivex.Observable;
 
 public interface LoginContract {
     interface View extends IView {
-        void showLoading(boolean loading);
+        void onCaptchaChecked(boolean captchaRequired);
         void showError(String message);
-        void onLoginSuccess();
-        void onCaptchaSent();
+        void onSendCodeSuccess();
         void onRegisterSuccess();
-        void onResetSuccess();
+        void onLoginSuccess();
         void onLogout();
+        void onResetSuccess();
     }
 
     interface Model extends IModel {
@@ -25,18 +25,18 @@ public interface LoginContract {
         Observable<BaseResponse<String>> login(String username, String password);
         
         // 发送短信验证
-        Observable<BaseResponse<String>> sendSms(String sendFlag, String mobile, String verifyCode);
+        Observable<BaseResponse<String>> sendSms(String mobile, String sendFlag, String verifyCode);
         
         // 短信验证登录
-        Observable<BaseResponse<String>> smsLogin(String mobile, String smsCode, String promotion, String ext);
+        Observable<BaseResponse<String>> smsLogin(String mobile, String smsCode, String inviteCode, String channel);
 
         // 注册
-        Observable<BaseResponse<String>> register(String username, String password, String userPwd2, String smsCode, String ext);
+        Observable<BaseResponse<String>> register(String username, String password, String inviteCode, String smsCode, String channel);
         
         // 退出登录
         Observable<BaseResponse<String>> logout();
         
         // 重置密码
-        Observable<BaseResponse<String>> resetPassword(String mobile, String smsCode, String newUserPwd);
+        Observable<BaseResponse<String>> resetPassword(String smsCode, String mobile, String newUserPwd);
     }
 }

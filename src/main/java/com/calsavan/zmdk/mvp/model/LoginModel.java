@@ -14,8 +14,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Account calls forwarded to AccountApi. The captcha key is shared between requestCaptcha, sendSms
- * and smsLogin.
+ * Account calls forwarded to AccountApi.
  */
 public class LoginModel extends BaseModel implements LoginContract.Model {
 	@Inject
@@ -33,31 +32,31 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 	}
 
 	@Override
-	public Observable<BaseResponse<String>> smsLogin(String mobile, String code, String imgCode, String key) {
-		return mRepositoryManager.obtainRetrofitService(AccountApi.class).smsLogin(mobile, code, imgCode, key);
+	public Observable<BaseResponse<String>> smsLogin(String mobile, String smsCode, String inviteCode, String channel) {
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).smsLogin(mobile, smsCode, inviteCode, channel);
 	}
 
 	@Override
-	public Observable<BaseResponse<String>> sendSms(String mobile, String imgCode, String key) {
-		return mRepositoryManager.obtainRetrofitService(AccountApi.class).sendSms(mobile, imgCode, key);
+	public Observable<BaseResponse<String>> sendSms(String mobile, String sendFlag, String verifyCode) {
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).sendSms(mobile, sendFlag, verifyCode);
 	}
 
 	/**
-	 * The same key must be passed to sendSms or smsLogin so the captcha can be matched.
+	 * Whether a picture captcha must be typed before an SMS goes to this number.
 	 */
 	@Override
-	public Observable<BaseResponse<String>> requestCaptcha(String key) {
-		return mRepositoryManager.obtainRetrofitService(AccountApi.class).requestCaptcha(key);
+	public Observable<BaseResponse<String>> requestCaptcha(String mobile) {
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).requestCaptcha(mobile);
 	}
 
 	@Override
-	public Observable<BaseResponse<String>> register(String mobile, String code, String password, String inviteCode, String key) {
-		return mRepositoryManager.obtainRetrofitService(AccountApi.class).register(mobile, code, password, inviteCode, key);
+	public Observable<BaseResponse<String>> register(String username, String password, String inviteCode, String smsCode, String channel) {
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).register(username, password, inviteCode, smsCode, channel);
 	}
 
 	@Override
-	public Observable<BaseResponse<String>> resetPassword(String mobile, String code, String password) {
-		return mRepositoryManager.obtainRetrofitService(AccountApi.class).resetPassword(mobile, code, password);
+	public Observable<BaseResponse<String>> resetPassword(String smsCode, String mobile, String newUserPwd) {
+		return mRepositoryManager.obtainRetrofitService(AccountApi.class).resetPassword(smsCode, mobile, newUserPwd);
 	}
 
 	@Override

@@ -13,9 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Each request is bound to the view lifecycle. The names of the model calls and the view callbacks
- * do not match (for example, sendVerifyCode calls onLoginSuccess), so read what each method
- * actually invokes.
+ * Each request is bound to the view lifecycle.
  */
 public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View> {
     RxErrorHandler mErrorHandler;
@@ -32,8 +30,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         super(model, rootView);
     }
 
-    public void queryFlag(String token) {
-        mModel.requestCaptcha(token).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
+    public void checkCaptchaRequired(String phone) {
+        mModel.requestCaptcha(phone).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<String> value) {
                 handleResponse(value);
@@ -43,7 +41,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 if (response.isSuccess()) {
                     // The data string is read with Boolean.parseBoolean: only "true", in any
                     // letter case, gives true, and null or any other value gives false.
-                    mRootView.showLoading(Boolean.parseBoolean(response.getData()));
+                    mRootView.onCaptchaChecked(Boolean.parseBoolean(response.getData()));
                 } else {
                     mRootView.showMessage(response.getMsg());
                 }
@@ -51,8 +49,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         });
     }
 
-    public void login(String token, String info) {
-        mModel.login(token, info).compose(RxUtils.bindToLifecycle(mRootView))
+    public void login(String username, String password) {
+        mModel.login(username, password).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> value) {
@@ -61,7 +59,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
                     public void handleResponse(BaseResponse<String> response) {
                         if (response.isSuccess()) {
-                            mRootView.onRegisterSuccess();
+                            mRootView.onLoginSuccess();
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }
@@ -69,8 +67,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 });
     }
 
-    public void sendVerifyCode(String phone, String token, String password) {
-        mModel.sendSms(phone, token, password).compose(RxUtils.bindToLifecycle(mRootView))
+    public void sendVerifyCode(String phone, String sendFlag, String captcha) {
+        mModel.sendSms(phone, sendFlag, captcha).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
 
 
@@ -83,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (response.isSuccess()) {
                             // A failure here goes to showError, while the other requests report
                             // failures through showMessage.
-                            mRootView.onLoginSuccess();
+                            mRootView.onSendCodeSuccess();
                         } else {
                             mRootView.showError(response.getMsg());
                         }
@@ -91,13 +89,29 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 });
     }
 
-    public void register(String token, String password, String phone, String verificationCode) {
-        // The arguments are passed to smsLogin in a different order from this method's parameters:
-        // token, password, phone, then verificationCode.
-        mModel.smsLogin(token, password, phone, verificationCode).compose(RxUtils.bindToLifecycle(mRootView))
+    public void smsLogin(String phone, String smsCode, String inviteCode, String channel) {
+        mModel.smsLogin(phone, smsCode, inviteCode, channel).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
 
 
+                    @Override
+                    public void onNext(BaseResponse<String> value) {
+                        handleResponse(value);
+                    }
+
+                    public void handleResponse(BaseResponse<String> response) {
+                        if (response.isSuccess()) {
+                            mRootView.onLoginSuccess();
+                        } else {
+                            mRootView.showMessage(response.getMsg());
+                        }
+                    }
+                });
+    }
+
+    public void register(String phone, String password, String inviteCode, String smsCode, String channel) {
+        mModel.register(phone, password, inviteCode, smsCode, channel).compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> value) {
                         handleResponse(value);
@@ -113,29 +127,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 });
     }
 
-    public void resetPassword(String password, String confirmPassword, String phone, String verificationCode, String token) {
-        // Calls mModel.register with the arguments in password, confirmPassword, phone, code,
-        // token order, and onCaptchaSent runs on success.
-        mModel.register(password, confirmPassword, phone, verificationCode, token).compose(RxUtils.bindToLifecycle(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<String> value) {
-                        handleResponse(value);
-                    }
-
-                    public void handleResponse(BaseResponse<String> response) {
-                        if (response.isSuccess()) {
-                            mRootView.onCaptchaSent();
-                        } else {
-                            mRootView.showMessage(response.getMsg());
-                        }
-                    }
-                });
-    }
-
-    public void submitBinding(String phone, String email, String token) {
-        // Calls mModel.resetPassword with phone, email and token, and onLogout runs on success.
-        mModel.resetPassword(phone, email, token).compose(RxUtils.bindToLifecycle(mRootView))
+    public void resetPassword(String smsCode, String phone, String password) {
+        mModel.resetPassword(smsCode, phone, password).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
 
 
@@ -146,7 +139,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
                     public void handleResponse(BaseResponse<String> response) {
                         if (response.isSuccess()) {
-                            mRootView.onLogout();
+                            mRootView.onResetSuccess();
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }
@@ -163,8 +156,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
             public void handleResponse(BaseResponse<String> response) {
                 if (response.isSuccess()) {
-                    // A successful logout calls onResetSuccess.
-                    mRootView.onResetSuccess();
+                    mRootView.onLogout();
                 } else {
                     mRootView.showMessage(response.getMsg());
                 }

@@ -302,7 +302,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
      * the resend button disabled until it ends, and closes the captcha dialog if one was shown.
      */
     @Override
-    public void onLoginSuccess() {
+    public void onSendCodeSuccess() {
         countDownTimer.start();
         mTvForgetPwdGetValidateCode.setEnabled(false);
         if (captchaDialog != null) {
@@ -319,7 +319,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
     }
 
     @Override
-    public void onCaptchaSent() {
+    public void onRegisterSuccess() {
     }
 
     /**
@@ -344,7 +344,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
      * captcha dialog, false requests the SMS code directly with an empty captcha string.
      */
     @Override
-    public void showLoading(boolean captchaRequired) {
+    public void onCaptchaChecked(boolean captchaRequired) {
         if (captchaRequired) {
             showCaptchaDialog();
         } else {
@@ -354,7 +354,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
 
     private void showCaptchaDialog() {
         // A new dialog and new view references are created on every call, replacing fields that
-        // showError and onLoginSuccess use.
+        // showError and onSendCodeSuccess use.
         captchaDialog = new LayoutDialog(this, R.style.BaseDialog, R.layout.dialog_input_captcha_code);
         captchaDialog.show();
         TextView confirmButton = captchaDialog.findViewById(R.id.tv_dialog_input_captcha_code_confirm);
@@ -469,7 +469,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
                     // only after one of them returned true, so both strings are non-empty here.
                     if (password.equals(confirmPassword)) {
                         if (mPresenter != null) {
-                            mPresenter.submitBinding(validateCode, phone, password);
+                            mPresenter.resetPassword(validateCode, phone, password);
                         }
                     } else {
                         ArmsUtils.makeText(ForgetPasswordActivity.this, "两次输入的密码不一致");
@@ -485,11 +485,11 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
                     // one at least 8 characters.
                     mTvForgetPwdStep.setEnabled(false);
                 } else {
-                    // queryFlag is asked for before the views switch, so the code stage is shown
-                    // even while the request is still running.
+                    // checkCaptchaRequired is asked for before the views switch, so the code stage
+                    // is shown even while the request is still running.
                     if (PhoneUtils.isPhoneNumber(phone)) {
                         if (mPresenter != null) {
-                            mPresenter.queryFlag(phone);
+                            mPresenter.checkCaptchaRequired(phone);
                         }
                         mLlForgetPwdMobile.setVisibility(View.GONE);
                         mLlForgetPwdGetValidateCode.setVisibility(View.VISIBLE);
@@ -502,27 +502,27 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
                     }
                 }
                 break;
-            // Resending goes through queryFlag again, so the captcha check is repeated for every
-            // request.
+            // Resending goes through checkCaptchaRequired again, so the captcha check is repeated
+            // for every request.
             case R.id.tv_forget_pwd_get_validate_code:
                 if (mPresenter != null) {
-                    mPresenter.queryFlag(phone);
+                    mPresenter.checkCaptchaRequired(phone);
                 }
                 break;
         }
     }
 
     @Override
-    public void onLogout() {
+    public void onResetSuccess() {
         ArmsUtils.startActivity(LoginActivity.class);
         killMyself();
     }
 
     @Override
-    public void onResetSuccess() {
+    public void onLogout() {
     }
 
     @Override
-    public void onRegisterSuccess() {
+    public void onLoginSuccess() {
     }
 }

@@ -420,7 +420,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
                     return;
                 }
                 if (mPresenter != null) {
-                    mPresenter.queryFlag(phone);
+                    mPresenter.checkCaptchaRequired(phone);
                 }
 
                 break;
@@ -483,7 +483,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onSendCodeSuccess() {
         countDownTimer.start();
         mLoginGetValidateCode.setEnabled(false);
         if (captchaDialog != null) {
@@ -507,7 +507,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onRegisterSuccess() {
+    public void onLoginSuccess() {
         // The login flag is stored before navigation; finish() removes this screen from the back
         // stack.
         SpUtils.put(BaseApp.getAppContext(), "USER_IS_LOGIN", true);
@@ -516,7 +516,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void showLoading(boolean captchaRequired) {
+    public void onCaptchaChecked(boolean captchaRequired) {
         if (captchaRequired) {
             showCaptchaDialog();
         } else {
@@ -525,17 +525,17 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
     }
 
     @Override
-    public void onCaptchaSent() {
-
-    }
-
-    @Override
-    public void onResetSuccess() {
+    public void onRegisterSuccess() {
 
     }
 
     @Override
     public void onLogout() {
+
+    }
+
+    @Override
+    public void onResetSuccess() {
 
     }
 
@@ -590,7 +590,7 @@ public class LoginActivity extends BaseSupportActivity<LoginPresenter> implement
         confirmButton.setOnClickListener(view -> {
             String captcha = captchaInput.getText().toString();
             // "2" is passed as is to the presenter, the same as the no-captcha path in
-            // showLoading(boolean).
+            // onCaptchaChecked(boolean).
             mPresenter.sendVerifyCode(phone, "2", captcha);
         });
     }

@@ -437,11 +437,11 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
                 }
                 // "快速登录" on the toolbar means the password form is visible, so this sends phone
                 // and password. "密码登录" means the code form is visible, so this sends phone and SMS
-                // code through register.
+                // code through smsLogin.
                 if ("快速登录".equals(loginMode)) {
                     mPresenter.login(phone, password);
                 } else if ("密码登录".equals(loginMode)) {
-                    mPresenter.register(phone, validateCode, "", AppUtils.getChannel(this));
+                    mPresenter.smsLogin(phone, validateCode, "", AppUtils.getChannel(this));
                 }
                 break;
             case R.id.login_get_validate_code:
@@ -452,9 +452,9 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
                     return;
                 }
 
-                // queryFlag decides whether a picture captcha is needed. The answer comes back
-                // through showLoading(boolean).
-                if (mPresenter != null) mPresenter.queryFlag(phone);
+                // checkCaptchaRequired decides whether a picture captcha is needed. The answer comes
+                // back through onCaptchaChecked(boolean).
+                if (mPresenter != null) mPresenter.checkCaptchaRequired(phone);
                 break;
         }
     }
@@ -464,7 +464,7 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
      * the captcha dialog if one was shown.
      */
     @Override
-    public void onLoginSuccess() {
+    public void onSendCodeSuccess() {
         countDownTimer.start();
         mLoginGetValidateCode.setEnabled(false);
         if (captchaDialog != null) {
@@ -478,14 +478,10 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
      * return to it.
      */
     @Override
-    public void onRegisterSuccess() {
+    public void onLoginSuccess() {
         SpUtils.put(BaseApp.getAppContext(), "USER_IS_LOGIN", true);
         ArmsUtils.startActivity(MainActivity.class);
         finish();
-    }
-
-    @Override
-    public void onLogout() {
     }
 
     @Override
@@ -493,7 +489,11 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
     }
 
     @Override
-    public void onCaptchaSent() {
+    public void onLogout() {
+    }
+
+    @Override
+    public void onRegisterSuccess() {
     }
 
 
@@ -502,7 +502,7 @@ public class LoginQuickActivity extends BaseSupportActivity<LoginPresenter> impl
      * type "2", the login code the captcha dialog asks for too, and no captcha.
      */
     @Override
-    public void showLoading(boolean captchaRequired) {
+    public void onCaptchaChecked(boolean captchaRequired) {
         if (captchaRequired) {
             showCaptchaDialog();
         } else {

@@ -377,9 +377,9 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
                         return;
                     }
                     if (mPresenter != null) {
-                        // Sends the phone number, password, code and device id. The empty string
-                        // is passed as given.
-                        mPresenter.resetPassword(phoneNumber, password, "", validateCode, AppUtils.getDeviceId(this));
+                        // Sends the phone number, password, an empty invite code, the code and the
+                        // device id as the channel.
+                        mPresenter.register(phoneNumber, password, "", validateCode, AppUtils.getDeviceId(this));
                     }
                 } else if (phoneSubmitted) {
                     mTvRegisterNotice.setVisibility(View.VISIBLE);
@@ -399,8 +399,8 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
                     }
                     if (mPresenter != null) {
                         // Asks whether a picture captcha is needed. The answer comes back through
-                        // showLoading(boolean).
-                        mPresenter.queryFlag(phoneNumber);
+                        // onCaptchaChecked(boolean).
+                        mPresenter.checkCaptchaRequired(phoneNumber);
                     }
                     // 跳转下一步
                     mLlRegisterMobile.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
                 // Uses the phoneNumber captured when the first stage was submitted, not the
                 // current field text.
                 if (mPresenter != null) {
-                    mPresenter.queryFlag(phoneNumber);
+                    mPresenter.checkCaptchaRequired(phoneNumber);
                 }
                 break;
             case R.id.tv_register_to_login:
@@ -465,7 +465,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
 
     // 需要图形验证码时弹出输入框,否则直接发送短信验证码
     @Override
-    public void showLoading(boolean captchaRequired) {
+    public void onCaptchaChecked(boolean captchaRequired) {
         if (captchaRequired) {
             showCaptchaDialog();
         } else {
@@ -578,7 +578,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
      * the code went to.
      */
     @Override
-    public void onLoginSuccess() {
+    public void onSendCodeSuccess() {
 
         countDownTimer.start();
         mRegisterGetValidateCode.setEnabled(false);
@@ -615,7 +615,7 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
      * closes this one.
      */
     @Override
-    public void onCaptchaSent() {
+    public void onRegisterSuccess() {
         //注册完成,进入主界面
         ArmsUtils.makeText(this, "注册成功");
         SpUtils.put(BaseApp.getAppContext(), "USER_IS_LOGIN", true);
@@ -626,17 +626,17 @@ public class RegisterActivity extends BaseSupportActivity<LoginPresenter> implem
     }
 
     @Override
-    public void onResetSuccess() {
-
-    }
-
-    @Override
-    public void onRegisterSuccess() {
-
-    }
-
-    @Override
     public void onLogout() {
+
+    }
+
+    @Override
+    public void onLoginSuccess() {
+
+    }
+
+    @Override
+    public void onResetSuccess() {
 
     }
 

@@ -100,7 +100,7 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
         showQrCodeDialog();
         break;
       case R.id.tv_logout:
-        // Logout completion arrives through onResetSuccess, not onLogout, which does nothing.
+        // Logout completion arrives through onLogout.
         mPresenter.logout();
         break;
     }
@@ -147,7 +147,17 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
   }
 
   @Override
+  public void onSendCodeSuccess() {
+
+  }
+
+  @Override
   public void onLoginSuccess() {
+
+  }
+
+  @Override
+  public void onResetSuccess() {
 
   }
 
@@ -158,16 +168,6 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
 
   @Override
   public void onLogout() {
-
-  }
-
-  @Override
-  public void onCaptchaSent() {
-
-  }
-
-  @Override
-  public void onResetSuccess() {
     // Clears all stored preferences before going to login, so no saved session survives the
     // logout.
     SpUtils.clear(this);
@@ -194,7 +194,7 @@ public class SettingActivity extends BaseSupportActivity<LoginPresenter>
   }
 
   @Override
-  public void showLoading(boolean captchaRequired) {
+  public void onCaptchaChecked(boolean captchaRequired) {
 
   }
 

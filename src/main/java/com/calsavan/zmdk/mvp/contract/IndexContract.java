@@ -16,7 +16,7 @@ public interface IndexContract {
 
 
     interface  View extends IView {
-        void showMessage(String title, String message, int type);
+        void openApplyPage(String callbackId, String url, int callbackFlag);
         
         void showIndexData(IndexDataBean indexData);
         

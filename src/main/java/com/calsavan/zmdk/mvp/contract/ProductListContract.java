@@ -20,7 +20,7 @@ public interface ProductListContract {
     interface  View extends IView {
         void showToast(String message);
 
-        void showMessage(String title, String message, int type);
+        void openApplyPage(String callbackId, String url, int callbackFlag);
         
         void showProductList(boolean isRefresh, List<IndexDataBean.HotProductListEntity> products);
         

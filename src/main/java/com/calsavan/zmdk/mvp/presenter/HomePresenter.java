@@ -122,10 +122,10 @@ public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContr
     }
 
     /**
-     * Only productId reaches the server; orderSource and productType are handed back to the view
+     * Only productId reaches the server; registerUrl and callbackFlag are handed back to the view
      * along with the result.
      */
-    public void requestStringData(int productId, String orderSource, int productType) {
+    public void applyLoan(int productId, String registerUrl, int callbackFlag) {
         mModel.applyLoan(productId).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
@@ -135,7 +135,7 @@ public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContr
 
                     public void handleResponse(BaseResponse<String> response) {
                         if (response.isSuccess()) {
-                            mRootView.showMessage(response.getData(), orderSource, productType);
+                            mRootView.openApplyPage(response.getData(), registerUrl, callbackFlag);
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }

@@ -121,12 +121,12 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
 
     /**
      * 申请贷款
-     * @param id
-     * @param token
-     * @param type
+     * @param productId
+     * @param registerUrl
+     * @param callbackFlag
      */
-    public void requestStringData(int id, String token, int type) {
-        mModel.applyLoan(id).compose(RxUtils.bindToLifecycle(mRootView))
+    public void applyLoan(int productId, String registerUrl, int callbackFlag) {
+        mModel.applyLoan(productId).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> value) {
@@ -135,9 +135,9 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
 
                     public void handleResponse(BaseResponse<String> response) {
                         if (response.isSuccess()) {
-                            // token and type are not sent to the server; they are only passed back
-                            // to the view together with the response data.
-                            mRootView.showMessage(response.getData(), token, type);
+                            // registerUrl and callbackFlag are not sent to the server; they are only
+                            // passed back to the view together with the response data.
+                            mRootView.openApplyPage(response.getData(), registerUrl, callbackFlag);
                         } else {
                             mRootView.showMessage(response.getMsg());
                         }

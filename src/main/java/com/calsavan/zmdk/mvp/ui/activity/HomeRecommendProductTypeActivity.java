@@ -109,7 +109,7 @@ public class HomeRecommendProductTypeActivity extends BaseSupportActivity<LoanPr
                 IndexDataBean.HotProductListEntity entity =
                         (IndexDataBean.HotProductListEntity) adapter.getData().get(position);
                 mPresenter.requestProductDetail(entity.getId());
-                mPresenter.requestStringData(entity.getId(),entity.getRegisterUrl(),entity.getCallbackFlag());
+                mPresenter.applyLoan(entity.getId(),entity.getRegisterUrl(),entity.getCallbackFlag());
 
             } else {
                 ArmsUtils.startActivity(LoginActivity.class);
@@ -165,7 +165,7 @@ public class HomeRecommendProductTypeActivity extends BaseSupportActivity<LoanPr
     }
 
     @Override
-    public void showMessage(String callbackId, String webUrl, int callbackFlag) {
+    public void openApplyPage(String callbackId, String webUrl, int callbackFlag) {
         // the callback id is only passed on when the callback flag is 1
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("WEB_URL", webUrl);

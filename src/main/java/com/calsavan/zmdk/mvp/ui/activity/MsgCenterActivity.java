@@ -112,7 +112,7 @@ public class MsgCenterActivity extends BaseSupportActivity<HomePresenter> implem
     }
 
     @Override
-    public void showMessage(String callbackId, String url, int callbackFlag) {
+    public void openApplyPage(String callbackId, String url, int callbackFlag) {
 
     }
 

@@ -183,7 +183,7 @@ public class StartActivity extends BaseSupportActivity<HomePresenter>
 
   }
 
-  @Override public void showMessage(String callbackId, String url, int callbackFlag) {
+  @Override public void openApplyPage(String callbackId, String url, int callbackFlag) {
 
   }
 }

@@ -218,7 +218,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             if (UserSession.isLogin()) {
                 IndexDataBean.HotProductListEntity product = (IndexDataBean.HotProductListEntity) adapter.getData().get(position);
                 mPresenter.requestProductDetail(product.getId());
-                mPresenter.requestStringData(product.getId(), product.getRegisterUrl(), product.getCallbackFlag());
+                mPresenter.applyLoan(product.getId(), product.getRegisterUrl(), product.getCallbackFlag());
             } else {
                 ArmsUtils.startActivity(LoginActivity.class);
             }
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
             if (UserSession.isLogin()) {
                 IndexDataBean.HotProductListEntity product = (IndexDataBean.HotProductListEntity) adapter.getData().get(position);
                 mPresenter.requestProductDetail(product.getId());
-                mPresenter.requestStringData(product.getId(), product.getRegisterUrl(), product.getCallbackFlag());
+                mPresenter.applyLoan(product.getId(), product.getRegisterUrl(), product.getCallbackFlag());
             } else {
                 ArmsUtils.startActivity(LoginActivity.class);
             }
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseSupportFragment<HomePresenter> implements 
     }
 
     @Override
-    public void showMessage(String callbackId, String url, int callbackFlag) {
+    public void openApplyPage(String callbackId, String url, int callbackFlag) {
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra("WEB_URL", url);
         if(callbackFlag==1){

@@ -196,7 +196,7 @@ public class HomeFragmentVest extends BaseSupportFragment<HomePresenter> impleme
     }
 
     @Override
-    public void showMessage(String callbackId, String url, int callbackFlag) {
+    public void openApplyPage(String callbackId, String url, int callbackFlag) {
 
     }
 

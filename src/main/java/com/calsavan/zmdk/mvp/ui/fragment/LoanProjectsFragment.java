@@ -191,9 +191,9 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
             if (UserSession.isLogin()) {
             IndexDataBean.HotProductListEntity item = (IndexDataBean.HotProductListEntity) adapter.getData().get(position);
             mPresenter.requestProductDetail(item.getId());
-            // The register URL and callback flag come back through showMessage(id, url, flag) to
+            // The register URL and callback flag come back through openApplyPage(id, url, flag) to
             // open the web page.
-            mPresenter.requestStringData(item.getId(), item.getRegisterUrl(),item.getCallbackFlag());
+            mPresenter.applyLoan(item.getId(), item.getRegisterUrl(),item.getCallbackFlag());
             }else{
                 ArmsUtils.startActivity(LoginActivity.class);
             }
@@ -207,7 +207,7 @@ public class LoanProjectsFragment extends BaseSupportFragment<LoanProjectsPresen
      * @param url
      */
     @Override
-    public void showMessage(String callbackId, String url, int callbackFlag) {
+    public void openApplyPage(String callbackId, String url, int callbackFlag) {
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra("WEB_URL", url);
         // The callback id is attached only when the flag is exactly 1; any other value opens the

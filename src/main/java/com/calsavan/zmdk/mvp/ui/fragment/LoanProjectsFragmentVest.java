@@ -192,7 +192,7 @@ public class LoanProjectsFragmentVest extends BaseSupportFragment<LoanProjectsPr
     }
 
     @Override
-    public void showMessage(String callbackId, String url, int callbackFlag) {
+    public void openApplyPage(String callbackId, String url, int callbackFlag) {
 
     }
 }

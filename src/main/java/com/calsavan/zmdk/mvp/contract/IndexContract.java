@@ -33,6 +33,6 @@ public interface IndexContract {
         
         Observable<BaseResponse<String>> applyLoan(int productId);
         
-        Observable<BaseResponse<List<MsgBean>>> getArticleList(int productTypeId, int pageNum, int pageSize);
+        Observable<BaseResponse<List<MsgBean>>> getArticleList(int articleType, int pageNum, int pageSize);
     }
 }

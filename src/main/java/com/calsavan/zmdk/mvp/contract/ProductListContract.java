@@ -31,11 +31,11 @@ public interface ProductListContract {
 
     interface Model extends IModel {
 
-        Observable<BaseResponse<List<IndexDataBean.HotProductListEntity>>> getProductList(@Query("productTypeId") int productId, @Query("sortGroupType") int sortType, @Query("moneyType") int moneyType, @Query("periodType") int periodId, @Query("page.pageNum") int pageNum, @Query("page.pageSize") int pageSize);
+        Observable<BaseResponse<List<IndexDataBean.HotProductListEntity>>> getProductList(@Query("productTypeId") int productTypeId, @Query("sortGroupType") int sortType, @Query("moneyType") int moneyType, @Query("periodType") int periodType, @Query("page.pageNum") int pageNum, @Query("page.pageSize") int pageSize);
         
         Observable<BaseResponse<String>> applyLoan(int productId);
         
-        Observable<BaseResponse<List<MsgBean>>> getArticleList(int productTypeId, int pageNum, int pageSize);
+        Observable<BaseResponse<List<MsgBean>>> getArticleList(int articleType, int pageNum, int pageSize);
 
         Observable<BaseResponse<ProductTypeBannerBean>> getProductTypeBanner(@Query("productTypeId") int productTypeId);
 

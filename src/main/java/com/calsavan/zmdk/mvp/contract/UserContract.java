@@ -24,6 +24,6 @@ public interface UserContract {
         
         Observable<BaseResponse<UserBean>> getUserInfo();
         
-        Observable<BaseResponse<List<MsgBean>>> getMessageList(int productId, int pageNum, int pageSize);
+        Observable<BaseResponse<List<MsgBean>>> getMessageList(int articleType, int pageNum, int pageSize);
     }
 }

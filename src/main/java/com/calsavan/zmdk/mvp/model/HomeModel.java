@@ -46,8 +46,8 @@ public class HomeModel extends BaseModel implements IndexContract.Model {
 	}
 
 	@Override
-	public Observable<BaseResponse<List<MsgBean>>> getArticleList(int classifyId, int page, int pageSize) {
-		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(classifyId, page, pageSize);
+	public Observable<BaseResponse<List<MsgBean>>> getArticleList(int articleType, int page, int pageSize) {
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(articleType, page, pageSize);
 	}
 
 	@Override

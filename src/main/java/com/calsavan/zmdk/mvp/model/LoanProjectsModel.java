@@ -45,8 +45,8 @@ public class LoanProjectsModel extends BaseModel implements ProductListContract.
 	 * server.
 	 */
 	@Override
-	public Observable<BaseResponse<List<IndexDataBean.HotProductListEntity>>> getProductList(int productTypeId, int minMoney, int maxMoney, int period, int pageNum, int pageSize) {
-		return mRepositoryManager.obtainRetrofitService(MainApi.class).getProductList(productTypeId, minMoney, maxMoney, period, pageNum, pageSize);
+	public Observable<BaseResponse<List<IndexDataBean.HotProductListEntity>>> getProductList(int productTypeId, int sortType, int moneyType, int periodType, int pageNum, int pageSize) {
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getProductList(productTypeId, sortType, moneyType, periodType, pageNum, pageSize);
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public class LoanProjectsModel extends BaseModel implements ProductListContract.
 	}
 
 	@Override
-	public Observable<BaseResponse<List<MsgBean>>> getArticleList(int classifyId, int page, int pageSize) {
-		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(classifyId, page, pageSize);
+	public Observable<BaseResponse<List<MsgBean>>> getArticleList(int articleType, int page, int pageSize) {
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(articleType, page, pageSize);
 	}
 
 	@Override

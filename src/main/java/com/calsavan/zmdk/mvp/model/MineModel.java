@@ -45,10 +45,10 @@ public class MineModel extends BaseModel implements UserContract.Model {
 	}
 
 	/**
-	 * Message list reuses getArticleList, with classifyId choosing which articles are returned.
+	 * Message list reuses getArticleList, with articleType choosing which articles are returned.
 	 */
 	@Override
-	public Observable<BaseResponse<List<MsgBean>>> getMessageList(int classifyId, int page, int pageSize) {
-		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(classifyId, page, pageSize);
+	public Observable<BaseResponse<List<MsgBean>>> getMessageList(int articleType, int page, int pageSize) {
+		return mRepositoryManager.obtainRetrofitService(MainApi.class).getArticleList(articleType, page, pageSize);
 	}
 }

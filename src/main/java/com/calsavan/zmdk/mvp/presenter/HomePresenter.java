@@ -60,8 +60,8 @@ public class HomePresenter extends BasePresenter<IndexContract.Model, IndexContr
                 });
     }
 
-    public void requestMessageList(boolean pullToRefresh, int articeType, int pageNo, int pageSize) {
-        mModel.getArticleList(articeType, pageNo, pageSize).compose(RxUtils.bindToLifecycle(mRootView))
+    public void requestMessageList(boolean pullToRefresh, int articleType, int pageNo, int pageSize) {
+        mModel.getArticleList(articleType, pageNo, pageSize).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MsgBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MsgBean>> o) {

@@ -40,12 +40,12 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
     /**
      * 获取消息列表
      * @param pullToRefresh
-     * @param articeType
+     * @param articleType
      * @param pageNo
      * @param pageSize
      */
-    public void requestMessageList(boolean pullToRefresh,int articeType, int pageNo, int pageSize) {
-        mModel.getArticleList(articeType, pageNo, pageSize).compose(RxUtils.bindToLifecycle(mRootView))
+    public void requestMessageList(boolean pullToRefresh,int articleType, int pageNo, int pageSize) {
+        mModel.getArticleList(articleType, pageNo, pageSize).compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MsgBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MsgBean>> o) {
@@ -64,15 +64,15 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
 
     /**
      * 获取热款产品
-     * @param sort
-     * @param productType1
-     * @param productType2
-     * @param productType3
-     * @param minAmount
-     * @param maxAmount
+     * @param productTypeId
+     * @param sortType
+     * @param moneyType
+     * @param periodType
+     * @param pageNum
+     * @param pageSize
      */
-    public void requestHotProducts(boolean pullToRefresh,int sort,int productType1,int productType2,int productType3,int minAmount,int maxAmount){
-        mModel.getProductList(sort,productType1, productType2, productType3, minAmount, maxAmount)
+    public void requestHotProducts(boolean pullToRefresh,int productTypeId,int sortType,int moneyType,int periodType,int pageNum,int pageSize){
+        mModel.getProductList(productTypeId,sortType, moneyType, periodType, pageNum, pageSize)
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<IndexDataBean.HotProductListEntity>>>(mErrorHandler) {
 
@@ -98,10 +98,10 @@ public class LoanProjectsPresenter extends BasePresenter<ProductListContract.Mod
 
     /**
      * 获取banner
-     * @param type
+     * @param productTypeId
      */
-    public void requestBanner(int type) {
-        mModel.getProductTypeBanner(type).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ProductTypeBannerBean>>(mErrorHandler) {
+    public void requestBanner(int productTypeId) {
+        mModel.getProductTypeBanner(productTypeId).compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<ProductTypeBannerBean>>(mErrorHandler) {
 
 
             @Override

@@ -10,7 +10,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
 import com.calsavan.zmdk.di.module.FindNewsAdapterFactory;
-import com.calsavan.zmdk.di.module.LoanProductListAdapterFactory2;
+import com.calsavan.zmdk.di.module.LoanProjectsLoanProductListAdapterFactory;
 import com.calsavan.zmdk.di.module.LoanProductListAllAdapterFactory;
 import com.calsavan.zmdk.di.module.LoanProjectsModule;
 import com.calsavan.zmdk.di.module.LoanProjectsProvideModelFactory;
@@ -101,7 +101,7 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
     
     this.findNewsAdapterProvider = DoubleCheck.provider(FindNewsAdapterFactory.create(builder.loanProjectsModule));
     
-    this.loanProductListAdapterProvider = DoubleCheck.provider(LoanProductListAdapterFactory2.create(builder.loanProjectsModule));
+    this.loanProductListAdapterProvider = DoubleCheck.provider(LoanProjectsLoanProductListAdapterFactory.create(builder.loanProjectsModule));
   }
 
   @Override
@@ -140,7 +140,7 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
 
   /**
    * The activity uses the BaseActivity injector for the presenter. Its adapter comes from
-   * LoanProductListAdapterFactory2, not the factory used by HomeComponent.
+   * LoanProjectsLoanProductListAdapterFactory, not the factory used by HomeComponent.
    */
   private HomeRecommendProductTypeActivity injectHomeRecommendProductTypeActivity(HomeRecommendProductTypeActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());

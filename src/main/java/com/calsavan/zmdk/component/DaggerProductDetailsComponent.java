@@ -5,7 +5,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.calsavan.zmdk.di.module.ProductDetailsContractViewFactory;
 import com.calsavan.zmdk.di.module.ProductDetailsModule;
 import com.calsavan.zmdk.di.module.ProductDetailsProvideAdapterFactory;
-import com.calsavan.zmdk.di.module.ProductDetailsViewFactory;
+import com.calsavan.zmdk.di.module.ProductDetailsProvideModelFactory;
 import com.calsavan.zmdk.mvp.contract.ProductDetailContract;
 import com.calsavan.zmdk.mvp.model.ProductDetailsModel;
 import com.calsavan.zmdk.mvp.model.ProductDetailsModelFactory;
@@ -40,9 +40,8 @@ public final class DaggerProductDetailsComponent implements ProductDetailsCompon
     AppComponent app = builder.appComponent;
     Provider<ProductDetailsModel> productDetailsModelProvider = DoubleCheck.provider(
         ProductDetailsModelFactory.create(app::repositoryManager, app::gson, app::application));
-    // ProductDetailsViewFactory binds the model, despite its name.
     Provider<ProductDetailContract.Model> modelProvider = DoubleCheck.provider(
-        ProductDetailsViewFactory.create(builder.productDetailsModule, productDetailsModelProvider));
+        ProductDetailsProvideModelFactory.create(builder.productDetailsModule, productDetailsModelProvider));
     Provider<ProductDetailContract.View> viewProvider =
         DoubleCheck.provider(ProductDetailsContractViewFactory.create(builder.productDetailsModule));
     this.presenterProvider = DoubleCheck.provider(ProductDetailsPresenterFactory.create(modelProvider,

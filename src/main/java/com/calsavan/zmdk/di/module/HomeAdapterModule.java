@@ -20,19 +20,19 @@ import dagger.Provides;
  */
 @Module
 public class HomeAdapterModule {
-    private IndexContract.View loanProductListAdapter;
+    private IndexContract.View view;
 
     /**
      * The view is stored as given; a null view is only caught when a generated factory calls
      * getView.
      */
     public HomeAdapterModule(IndexContract.View view) {
-        this.loanProductListAdapter = view;
+        this.view = view;
     }
 
     @Provides
     IndexContract.View getView() {
-        return loanProductListAdapter;
+        return view;
     }
 
     /**

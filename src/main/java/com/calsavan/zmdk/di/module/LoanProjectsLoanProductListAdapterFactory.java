@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
  * Dagger factory for LoanProductListAdapter from LoanProjectsModule; each get() returns a new
  * adapter with an empty list.
  */
-public final class LoanProductListAdapterFactory2 implements Factory<LoanProductListAdapter> {
+public final class LoanProjectsLoanProductListAdapterFactory implements Factory<LoanProductListAdapter> {
   private final LoanProjectsModule module;
 
-  public LoanProductListAdapterFactory2(LoanProjectsModule module) {
+  public LoanProjectsLoanProductListAdapterFactory(LoanProjectsModule module) {
     this.module = module;
   }
 
@@ -29,7 +29,7 @@ public final class LoanProductListAdapterFactory2 implements Factory<LoanProduct
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static LoanProductListAdapterFactory2 create(LoanProjectsModule module) {
-    return new LoanProductListAdapterFactory2(module);
+  public static LoanProjectsLoanProductListAdapterFactory create(LoanProjectsModule module) {
+    return new LoanProjectsLoanProductListAdapterFactory(module);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
         "cast",
         "WeakerAccess"
 })
-public final class ProductDetailsViewFactory implements Factory<ProductDetailContract.Model> {
+public final class ProductDetailsProvideModelFactory implements Factory<ProductDetailContract.Model> {
     private final ProductDetailsModule module;
 
     private final  Provider<ProductDetailsModel> modelProvider;
 
-    public ProductDetailsViewFactory(ProductDetailsModule module,  Provider<ProductDetailsModel> modelProvider) {
+    public ProductDetailsProvideModelFactory(ProductDetailsModule module,  Provider<ProductDetailsModel> modelProvider) {
 
         this.module = module;
         this.modelProvider = modelProvider;
@@ -37,7 +37,7 @@ public final class ProductDetailsViewFactory implements Factory<ProductDetailCon
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ProductDetailsViewFactory create(ProductDetailsModule module,  Provider<ProductDetailsModel> modelProvider) {
-        return new ProductDetailsViewFactory(module, modelProvider);
+    public static ProductDetailsProvideModelFactory create(ProductDetailsModule module,  Provider<ProductDetailsModel> modelProvider) {
+        return new ProductDetailsProvideModelFactory(module, modelProvider);
     }
 }

@@ -55,7 +55,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private  ImageLoaderProvider imageLoaderProvider;
 
-  private  IntegrationManagerProvider integrationManagerProvider;
+  private  AppManagerProvider appManagerProvider;
 
   private  Provider<HomePresenter> presenterProvider;
 
@@ -69,7 +69,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private  GsonProvider gsonProvider;
 
-  private  AppManagerProvider appManagerProvider;
+  private  RepositoryManagerProvider repositoryManagerProvider;
 
   private  Provider<AccountRecordAdapter> accountRecordAdapterProvider;
 
@@ -94,7 +94,7 @@ public final class DaggerHomeComponent implements HomeComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         
     this.gsonProvider = new GsonProvider(builder.appComponent);
         
@@ -102,7 +102,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         
     // The model is built from the app manager, Gson and Application providers; the module then
     // supplies it to the presenter as IndexContract.Model.
-    this.homeModelProvider = DoubleCheck.provider(HomeModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.homeModelProvider = DoubleCheck.provider(HomeModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     
     this.indexModelProvider = DoubleCheck.provider(HomeProvideModelFactory.create(builder.homeAdapterModule, homeModelProvider));
     
@@ -112,10 +112,10 @@ public final class DaggerHomeComponent implements HomeComponent {
         
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
         
-    this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         
     // One presenter provider serves all four injected screens below.
-    this.presenterProvider = DoubleCheck.provider(HomePresenterFactory.create(indexModelProvider, indexViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(HomePresenterFactory.create(indexModelProvider, indexViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     
     // The adapter providers depend only on the module, so their order among themselves does not
     // matter.
@@ -229,10 +229,10 @@ public final class DaggerHomeComponent implements HomeComponent {
    * Each call reads from the app component rather than keeping a value. This class and the ones
    * below differ only in which component method they call and their return type.
    */
-  private static class AppManagerProvider implements Provider {
+  private static class RepositoryManagerProvider implements Provider {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -294,10 +294,10 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
   }
 
-  private static class IntegrationManagerProvider implements Provider {
+  private static class AppManagerProvider implements Provider {
     private final AppComponent appComponent;
 
-    IntegrationManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

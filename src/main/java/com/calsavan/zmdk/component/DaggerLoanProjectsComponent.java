@@ -48,7 +48,7 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
 
   private  ImageLoaderProvider imageLoaderProvider;
 
-  private  IntegrationManagerProvider integrationManagerProvider;
+  private  AppManagerProvider appManagerProvider;
 
   private  Provider<LoanProjectsPresenter> presenterProvider;
 
@@ -58,7 +58,7 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
 
   private  GsonProvider gsonProvider;
 
-  private  AppManagerProvider appManagerProvider;
+  private  RepositoryManagerProvider repositoryManagerProvider;
 
   private  Provider<LoanProductListAdapter> loanProductListAdapterProvider;
 
@@ -74,14 +74,14 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
   private void initialize(final Builder builder) {
 
     // The app-level providers are created first because the model factory below takes all three.
-    this.appManagerProvider = new AppManagerProvider(builder.appModule);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appModule);
         
     this.gsonProvider = new GsonProvider(builder.appModule);
         
     this.applicationProvider = new ApplicationProvider(builder.appModule);
         
     // The module supplies this model to the presenter as ProductListContract.Model.
-    this.loanProjectsModelProvider = DoubleCheck.provider(LoanProjectsModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    this.loanProjectsModelProvider = DoubleCheck.provider(LoanProjectsModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     
     this.productListModelProvider = DoubleCheck.provider(LoanProjectsProvideModelFactory.create(builder.loanProjectsModule, loanProjectsModelProvider));
     
@@ -91,10 +91,10 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
         
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appModule);
         
-    this.integrationManagerProvider = new IntegrationManagerProvider(builder.appModule);
+    this.appManagerProvider = new AppManagerProvider(builder.appModule);
         
     // The presenter needs the model and view providers, which are assigned just above.
-    this.presenterProvider = DoubleCheck.provider(LoanProjectsPresenterFactory.create(productListModelProvider, productListViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(LoanProjectsPresenterFactory.create(productListModelProvider, productListViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     
     // These adapter providers depend only on the module, so they can be built in any order.
     this.loanProductListAllAdapterProvider = DoubleCheck.provider(LoanProductListAllAdapterFactory.create(builder.loanProjectsModule));
@@ -183,10 +183,10 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
   /**
    * Reads from appModule on every call and keeps no value of its own.
    */
-  private static class AppManagerProvider implements Provider {
+  private static class RepositoryManagerProvider implements Provider {
     private final AppComponent appModule;
 
-    AppManagerProvider(AppComponent appModule) {
+    RepositoryManagerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
@@ -248,10 +248,10 @@ public final class DaggerLoanProjectsComponent implements LoanProjectsComponent 
     }
   }
 
-  private static class IntegrationManagerProvider implements Provider {
+  private static class AppManagerProvider implements Provider {
     private final AppComponent appModule;
 
-    IntegrationManagerProvider(AppComponent appModule) {
+    AppManagerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 

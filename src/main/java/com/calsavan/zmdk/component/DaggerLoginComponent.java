@@ -35,11 +35,11 @@ public final class DaggerLoginComponent implements LoginComponent {
 
   private  ImageLoaderProvider imageLoaderProvider;
 
-  private  IntegrationManagerProvider integrationManagerProvider;
+  private  AppManagerProvider appManagerProvider;
 
   private  Provider<LoginPresenter> presenterProvider;
 
-  private  AppManagerProvider appManagerProvider;
+  private  RepositoryManagerProvider repositoryManagerProvider;
 
   private DaggerLoginComponent(Builder builder) {
     initialize(builder);
@@ -54,9 +54,9 @@ public final class DaggerLoginComponent implements LoginComponent {
 
     // Only the app manager is needed before the model. Unlike the other components, this model is
     // built by the login module from the app manager alone.
-    this.appManagerProvider = new AppManagerProvider(builder.appModule);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appModule);
         
-    this.loginModelProvider = DoubleCheck.provider(LoginProvideModelFactory.create(builder.loginModule, appManagerProvider));
+    this.loginModelProvider = DoubleCheck.provider(LoginProvideModelFactory.create(builder.loginModule, repositoryManagerProvider));
     
     this.loginViewProvider = DoubleCheck.provider(LoginProvideViewFactory.create(builder.loginModule));
     
@@ -66,11 +66,11 @@ public final class DaggerLoginComponent implements LoginComponent {
         
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appModule);
         
-    this.integrationManagerProvider = new IntegrationManagerProvider(builder.appModule);
+    this.appManagerProvider = new AppManagerProvider(builder.appModule);
         
     // Runs last because it takes the model and view providers plus all four app-level providers
     // assigned above.
-    this.presenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationManagerProvider));
+    this.presenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(loginModelProvider, loginViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 
   @Override
@@ -160,10 +160,10 @@ public final class DaggerLoginComponent implements LoginComponent {
   /**
    * Each provider calls through to appModule on every request and keeps no value.
    */
-  private static class AppManagerProvider implements Provider {
+  private static class RepositoryManagerProvider implements Provider {
     private final AppComponent appModule;
 
-    AppManagerProvider(AppComponent appModule) {
+    RepositoryManagerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 
@@ -212,10 +212,10 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
   }
 
-  private static class IntegrationManagerProvider implements Provider {
+  private static class AppManagerProvider implements Provider {
     private final AppComponent appModule;
 
-    IntegrationManagerProvider(AppComponent appModule) {
+    AppManagerProvider(AppComponent appModule) {
       this.appModule = appModule;
     }
 

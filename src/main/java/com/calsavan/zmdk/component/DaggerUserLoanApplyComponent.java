@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * per component instance and reused on every inject call.
  */
 public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponent {
-    private AppManagerProvider appManagerProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -47,7 +47,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private IntegrationManagerProvider integrationManagerProvider;
+    private AppManagerProvider appManagerProvider;
 
     private Provider<UserLoanApplyPresenter> presenterProvider;
 
@@ -72,7 +72,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
     private void initialize(final Builder builder) {
         // These wrappers ask the app component on every get call, so app-wide objects are not
         // cached here a second time.
-        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck keeps the first model made, so the contract model and presenter share one
@@ -80,7 +80,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
         this.userLoanApplyModelProvider =
                 DoubleCheck.provider(
                         UserLoanApplyModelFactory.create(
-                                appManagerProvider, gsonProvider, applicationProvider));
+                                repositoryManagerProvider, gsonProvider, applicationProvider));
         // Wraps the same cached model, so this provider adds a check that the module does not
         // return null.
         this.userLoanApplyContractModelProvider =
@@ -91,7 +91,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
                 DoubleCheck.provider(UserLoanApplyContractViewFactory.create(builder.module));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-        this.integrationManagerProvider = new IntegrationManagerProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         // The presenter is built lazily on the first inject, not here; a second inject of another
         // activity receives the same presenter and the same view.
         this.presenterProvider =
@@ -102,7 +102,7 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
                                 rxErrorHandlerProvider,
                                 applicationProvider,
                                 imageLoaderProvider,
-                                integrationManagerProvider));
+                                appManagerProvider));
         // The adapter is cached too, so every injected activity of this component shares one
         // adapter and its backing list.
         this.adapterProvider =
@@ -163,10 +163,10 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
         }
     }
 
-    private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
-        AppManagerProvider(AppComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -232,10 +232,10 @@ public final class DaggerUserLoanApplyComponent implements UserLoanApplyComponen
         }
     }
 
-    private static class IntegrationManagerProvider implements Provider<AppManager> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final AppComponent appComponent;
 
-        IntegrationManagerProvider(AppComponent appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

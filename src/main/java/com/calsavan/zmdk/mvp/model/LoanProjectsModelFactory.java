@@ -13,37 +13,35 @@ import javax.inject.Provider;
  * Builds a new LoanProjectsModel on every get() call. Nothing here caches the result.
  */
 public final class LoanProjectsModelFactory implements Factory<LoanProjectsModel> {
-  private final Provider<IRepositoryManager> applicationProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<Application> applicationProvider2;
+  private final Provider<Application> applicationProvider;
 
   public LoanProjectsModelFactory(
-      Provider<IRepositoryManager> applicationProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<Application> applicationProvider2) {  
-    this.applicationProvider = applicationProvider;
+      Provider<Application> applicationProvider) {  
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
-    this.applicationProvider2 = applicationProvider2;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
   public LoanProjectsModel get() {  
     // The constructor argument must be ready first; gson and application are then set on the built
     // instance, so neither may be read inside the constructor.
-    LoanProjectsModel instance = new LoanProjectsModel(applicationProvider.get());
+    LoanProjectsModel instance = new LoanProjectsModel(repositoryManagerProvider.get());
     LoanProjectsModelMembersInjector.injectGson(instance, gsonProvider.get());
-    // The Application comes from a separate provider from the one used for the constructor, so the
-    // two need not be the same object.
-    LoanProjectsModelMembersInjector.injectApplication(instance, applicationProvider2.get());
+    LoanProjectsModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 
   public static LoanProjectsModelFactory create(
-      Provider<IRepositoryManager> applicationProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<Application> applicationProvider2) {  
-    return new LoanProjectsModelFactory(applicationProvider, gsonProvider, applicationProvider2);
+      Provider<Application> applicationProvider) {  
+    return new LoanProjectsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

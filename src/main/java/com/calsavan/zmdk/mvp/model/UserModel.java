@@ -29,18 +29,18 @@ public class UserModel extends BaseModel implements PermissionContract.Model {
 	}
 
 	@Override
-	public Observable<List<User>> getUserList(final int pageNum, final boolean update) {
+	public Observable<List<User>> getUserList(final int lastIdQueried, final boolean update) {
 		// The Retrofit Observable is wrapped unsubscribed and passed to the cache, so the network
 		// is hit only when the cache decides to.
 		return Observable.just(this.mRepositoryManager.obtainRetrofitService(UserApi.class)
-				.getUsers(pageNum, 10))
+				.getUsers(lastIdQueried, 10))
 				.flatMap(new Function<Observable<List<User>>, ObservableSource<List<User>>>() {
 					@Override
 					public ObservableSource<List<User>> apply(@NonNull Observable<List<User>> listObservable) throws Exception {
-						// pageNum is the cache key. update set to true forces the cached entry to
+						// lastIdQueried is the cache key. update set to true forces the cached entry to
 						// be replaced, and the map drops the reply wrapper.
 						return UserModel.this.mRepositoryManager.obtainCacheService(UserListCache.class)
-								.loadUserList(listObservable, new io.rx_cache2.DynamicKey(pageNum), new io.rx_cache2.EvictDynamicKey(update))
+								.loadUserList(listObservable, new io.rx_cache2.DynamicKey(lastIdQueried), new io.rx_cache2.EvictDynamicKey(update))
 								.map(listReply -> listReply.getData());
 					}
 				});
@@ -51,6 +51,6 @@ public class UserModel extends BaseModel implements PermissionContract.Model {
 	 */
 	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	void onPause() {
-		Timber.d("Release Resource", new Object[0]);
+		Timber.d("Release Resource");
 	}
 }

@@ -14,5 +14,5 @@ import java.util.concurrent.TimeUnit;
 public interface UserListCache {
     //缓存有效期为2分钟
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<List<User>>> loadUserList(Observable<List<User>> oUsers, DynamicKey reflexProviders, EvictProvider evictProvider);
+    Observable<Reply<List<User>>> loadUserList(Observable<List<User>> users, DynamicKey lastIdQueried, EvictProvider evictProvider);
 }

@@ -35,13 +35,13 @@ public interface AccountApi {
      * 短信验证登录
      */
     @FormUrlEncoded @POST("/api/common/smsLogin.do")
-    Observable<BaseResponse<String>> smsLogin(@Field("username") String mobile, @Field("smsCode") String smsCode, @Field("inviteCode") String promotion, @Field("channel") String ext);
+    Observable<BaseResponse<String>> smsLogin(@Field("username") String mobile, @Field("smsCode") String smsCode, @Field("inviteCode") String inviteCode, @Field("channel") String channel);
 
     /**
      * 注册
      */
     @FormUrlEncoded @POST("/api/common/register.do")
-    Observable<BaseResponse<String>> register(@Field("username") String username, @Field("password") String password, @Field("inviteCode") String userPwd2, @Field("smsCode") String smsCode, @Field("channel") String ext);
+    Observable<BaseResponse<String>> register(@Field("username") String username, @Field("password") String password, @Field("inviteCode") String inviteCode, @Field("smsCode") String smsCode, @Field("channel") String channel);
 
     /**
      * 修改密码

@@ -186,7 +186,7 @@ public class BaseApp extends Application implements App {
                 Log.i("deviceToken===========",deviceToken);
             }
             @Override
-            public void onFailure(String errorCode, String s1) {
+            public void onFailure(String errorCode, String errorMessage) {
                 me.jessyan.autosize.utils.LogUtils.d("友盟推送错误信息：" + errorCode);
             }
         });

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 
 import com.umeng.analytics.MobclickAgent;
 import timber.log.Timber;
@@ -30,10 +29,10 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
         if (activity.findViewById(R.id.toolbar) != null) {
             if (activity instanceof AppCompatActivity) {
-                ((AppCompatActivity) activity).setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
+                ((AppCompatActivity) activity).setSupportActionBar(activity.findViewById(R.id.toolbar));
                 ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                activity.setActionBar((android.widget.Toolbar) activity.findViewById(R.id.toolbar));
+                activity.setActionBar(activity.findViewById(R.id.toolbar));
                 activity.getActionBar().setDisplayShowTitleEnabled(false);
             }
         }

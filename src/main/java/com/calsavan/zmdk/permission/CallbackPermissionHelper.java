@@ -19,7 +19,7 @@ public class CallbackPermissionHelper extends PermissionHelper {
     }
     @Override
     protected int getType() {
-        return 0;
+        return typeNone;
     }
     @Override
     protected boolean needsRequest() {

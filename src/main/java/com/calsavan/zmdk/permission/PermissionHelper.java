@@ -256,7 +256,7 @@ public abstract class PermissionHelper {
      * @param requestCode The request code
      * @param permissions The permission list
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private static void requestPermissionsNow(Activity activity, int requestCode,
                                               List<String> permissions) {
         if (permissions == null || permissions.size() == 0)
@@ -271,7 +271,7 @@ public abstract class PermissionHelper {
      * @return If the android version is API 23 or later
      */
     public static boolean isMarshmallowOrLater() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     private void notifyNext() {

@@ -340,7 +340,7 @@ public class ForgetPasswordActivity extends BaseSupportActivity<LoginPresenter> 
     }
 
     /**
-     * The presenter reports through this overload whether a captcha is required: true opens the
+     * The presenter reports through this callback whether a captcha is required: true opens the
      * captcha dialog, false requests the SMS code directly with an empty captcha string.
      */
     @Override
